@@ -1,0 +1,182 @@
+package com.rennovel.Moorhuhn.Object;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.rennovel.Moorhuhn.Object.SeasonWinter.Layer1;
+import com.rennovel.Moorhuhn.Object.SeasonWinter.Layer2;
+import com.rennovel.Moorhuhn.Object.SeasonWinter.Layer3;
+import com.rennovel.Moorhuhn.Object.SeasonWinter.Layer4;
+
+/**
+ * Holds the four parallax layers of the winter scene. Each call is forwarded to all four layers.
+ * Objects are reached directly through the public layer fields.
+ */
+public class WinterSeason {
+    public Layer1 layer1;
+    public Layer2 layer2;
+    public Layer3 layer3;
+    public Layer4 layer4;
+    public WinterSeason(int level) {
+        layer1 = new Layer1();
+        // layer1 has to be constructed before its snow can take the level. The level goes to the
+        // snow here and to setLevel below.
+        layer1.snow.setNotice(level);
+        layer2 = new Layer2();
+        layer3 = new Layer3();
+        layer4 = new Layer4();
+        // Only levels 1 to 10 change anything here. Any other level leaves every object as its
+        // layer constructor left it.
+        setLevel(level);
+    }
+    /**
+     * Every layer gets the same x and deltaTime.
+     */
+    public void update(float x, float deltaTime) {
+        layer1.update(x, deltaTime);
+        layer2.update(x, deltaTime);
+        layer3.update(x, deltaTime);
+        layer4.update(x, deltaTime);
+    }
+    public void render(SpriteBatch spriteBatch) {
+        // Draw order runs from back to front. layer1 is drawn last, so it covers the others.
+        // Reordering these calls changes which layer hides which.
+        layer4.render(spriteBatch);
+        layer3.render(spriteBatch);
+        layer2.render(spriteBatch);
+        layer1.render(spriteBatch);
+    }
+    public void moveLeft(float x, float deltaTime) {
+        layer1.moveLeft(x, deltaTime);
+        layer2.moveLeft(x, deltaTime);
+        layer3.moveLeft(x, deltaTime);
+        layer4.moveLeft(x, deltaTime);
+    }
+    public void moveRight(float x, float deltaTime) {
+        layer1.moveRight(x, deltaTime);
+        layer2.moveRight(x, deltaTime);
+        layer3.moveRight(x, deltaTime);
+        layer4.moveRight(x, deltaTime);
+    }
+    /**
+     * LEFT wins when both keys are held, so each call moves in at most one direction.
+     */
+    public void HanlderInput(float x, float deltaTime) {
+        if (Gdx.input.isKeyPressed(Input.Keys.LEFT))
+            moveLeft(x, deltaTime);
+        else if (Gdx.input.isKeyPressed(Input.Keys.RIGHT))
+            moveRight(x, deltaTime);
+    }
+    // Higher levels show more of the scenery targets.
+    private void setLevel(int yourScore) {
+        // The parameter is named yourScore, but the constructor passes the level. Every branch
+        // sets all twelve flags, so earlier visibility never leaks through. Each level shows
+        // everything the level before it did, plus more. Level 2 adds icicle and stone, level 3
+        // adds bighuhn and deerstand, and so on.
+        if (yourScore == 1) {
+            layer1.bighuhn.setVisible(false);
+            layer1.birdhouse.setVisible(false);
+            layer2.boat.setVisible(false);
+            layer2.deerstand.setVisible(false);
+            layer2.escapsehuhn.setVisible(false);
+            layer2.hank.setVisible(false);
+            layer2.icicle.setVisible(false);
+            layer2.pecker.setVisible(false);
+            layer2.ruin.setVisible(false);
+            layer2.schneemann.setVisible(false);
+            layer2.stone.setVisible(false);
+            layer2.stonehenge.setVisible(false);
+        } else if (yourScore == 2) {
+            layer1.bighuhn.setVisible(false);
+            layer1.birdhouse.setVisible(false);
+            layer2.boat.setVisible(false);
+            layer2.deerstand.setVisible(false);
+            layer2.escapsehuhn.setVisible(false);
+            layer2.hank.setVisible(false);
+            layer2.icicle.setVisible(true);
+            layer2.pecker.setVisible(false);
+            layer2.ruin.setVisible(false);
+            layer2.schneemann.setVisible(false);
+            layer2.stone.setVisible(true);
+            layer2.stonehenge.setVisible(false);
+        } else if (yourScore == 3){
+            layer1.bighuhn.setVisible(true);
+            layer1.birdhouse.setVisible(false);
+            layer2.boat.setVisible(false);
+            layer2.deerstand.setVisible(true);
+            layer2.escapsehuhn.setVisible(false);
+            layer2.hank.setVisible(false);
+            layer2.icicle.setVisible(true);
+            layer2.pecker.setVisible(false);
+            layer2.ruin.setVisible(false);
+            layer2.schneemann.setVisible(false);
+            layer2.stone.setVisible(true);
+            layer2.stonehenge.setVisible(false);
+        } else if (yourScore == 4){
+            layer1.bighuhn.setVisible(true);
+            layer1.birdhouse.setVisible(false);
+            layer2.boat.setVisible(true);
+            layer2.deerstand.setVisible(true);
+            layer2.escapsehuhn.setVisible(false);
+            layer2.hank.setVisible(true);
+            layer2.icicle.setVisible(true);
+            layer2.pecker.setVisible(false);
+            layer2.ruin.setVisible(false);
+            layer2.schneemann.setVisible(false);
+            layer2.stone.setVisible(true);
+            layer2.stonehenge.setVisible(false);
+        } else if (yourScore == 5){
+            layer1.bighuhn.setVisible(true);
+            layer1.birdhouse.setVisible(false);
+            layer2.boat.setVisible(true);
+            layer2.deerstand.setVisible(true);
+            layer2.escapsehuhn.setVisible(false);
+            layer2.hank.setVisible(true);
+            layer2.icicle.setVisible(true);
+            layer2.pecker.setVisible(false);
+            layer2.ruin.setVisible(false);
+            layer2.schneemann.setVisible(true);
+            layer2.stone.setVisible(true);
+            layer2.stonehenge.setVisible(true);
+        } else if (yourScore == 6){
+            layer1.bighuhn.setVisible(true);
+            layer1.birdhouse.setVisible(true);
+            layer2.boat.setVisible(true);
+            layer2.deerstand.setVisible(true);
+            layer2.escapsehuhn.setVisible(false);
+            layer2.hank.setVisible(true);
+            layer2.icicle.setVisible(true);
+            layer2.pecker.setVisible(false);
+            layer2.ruin.setVisible(true);
+            layer2.schneemann.setVisible(true);
+            layer2.stone.setVisible(true);
+            layer2.stonehenge.setVisible(true);
+        } else if (yourScore == 7){
+            layer1.bighuhn.setVisible(true);
+            layer1.birdhouse.setVisible(true);
+            layer2.boat.setVisible(true);
+            layer2.deerstand.setVisible(true);
+            layer2.escapsehuhn.setVisible(true);
+            layer2.hank.setVisible(true);
+            layer2.icicle.setVisible(true);
+            layer2.pecker.setVisible(false);
+            layer2.ruin.setVisible(true);
+            layer2.schneemann.setVisible(true);
+            layer2.stone.setVisible(true);
+            layer2.stonehenge.setVisible(true);
+        } else if (yourScore == 8 || yourScore == 9 || yourScore == 10){
+            layer1.bighuhn.setVisible(true);
+            layer1.birdhouse.setVisible(true);
+            layer2.boat.setVisible(true);
+            layer2.deerstand.setVisible(true);
+            layer2.escapsehuhn.setVisible(true);
+            layer2.hank.setVisible(true);
+            layer2.icicle.setVisible(true);
+            layer2.pecker.setVisible(true);
+            layer2.ruin.setVisible(true);
+            layer2.schneemann.setVisible(true);
+            layer2.stone.setVisible(true);
+            layer2.stonehenge.setVisible(true);
+        }
+    }
+}
