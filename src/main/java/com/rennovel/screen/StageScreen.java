@@ -647,7 +647,7 @@ public class StageScreen implements Screen{
 		}
 
 		@Override
-		public boolean scrolled(int amount) {
+		public boolean scrolled(float amountX, float amountY) {
 			return false;
 		}
 		

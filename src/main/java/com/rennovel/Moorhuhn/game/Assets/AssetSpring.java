@@ -185,7 +185,7 @@ public class AssetSpring {
 			keyFramesbigHuhn.add(grid[0][3]);
 		for (i = 3; i >= 0; i--)
 			keyFramesbigHuhn.add(grid[0][i]);
-		bighuhn = new Animation<TextureRegion>(0.1f, keyFramesbigHuhn, PlayMode.NORMAL);
+		this.bighuhn = new Animation<TextureRegion>(0.1f, keyFramesbigHuhn, PlayMode.NORMAL);
 
 		for (i = 0; i < 4; i++)
 			keyFramesbigHuhnDie.add(grid[1][i]);
