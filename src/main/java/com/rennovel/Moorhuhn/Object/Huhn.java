@@ -112,7 +112,7 @@ public class Huhn {
 				{
 					if(tier==3)
 					{
-						if(dir==1) huhnsprite.setPosition(Asset.getRandom((int)(x)-600, (int)(x)-400)-200, -Asset.getRandom(high-100,high+150));
+						if(dir==1) huhnsprite.setPosition(Asset.getRandom((int)(x)-600, (int)(x)-400)-200, Asset.getRandom(high-100,high+150));
 						else huhnsprite.setPosition(Asset.getRandom((int)x+400, (int)x+600), Asset.getRandom(high-100,high+150));
 						
 					}

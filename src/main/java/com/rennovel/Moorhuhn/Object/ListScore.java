@@ -111,8 +111,8 @@ public class ListScore {
 	}
 
 	/**
-	 * Shifts only the glyph lists of later entries down one slot, emptying each source; positions
-	 * and heights stay with their slots.
+	 * Shifts later entries down one slot, glyph lists with their positions and heights, emptying
+	 * each source's glyphs.
 	 */
 	public void remove(int count) {
 		if (count < index) {
@@ -123,6 +123,8 @@ public class ListScore {
 				for (int j = score[i + 1].score.size -1; j >=0; j--) {
 					score[i + 1].score.removeIndex(j);
 				}
+				score[i].pos.set(score[i + 1].pos);
+				score[i].high = score[i + 1].high;
 			}
 			index--;
 		}

@@ -93,17 +93,14 @@ public class Wind {
 		public void setState(float x, float y) {
 			windmillwing.setPosition(x, y);
 			windmillwing.setRotation(rot);
-			// Centre of the hit polygon, placed 7 px beyond the sprite's right edge and 7 px above
-			// its bottom.
-			xt = windmillwing.getX() + windmillwing.getWidth() + 7;
-			yt = windmillwing.getY() + 7;
 			// Corner radii, each trimmed by 25 px. With w=100 and h=200: r1 is about 45.7, r2
 			// about 229.9, and a2 about 11.3 degrees.
 			r1 = (float) (w/Math.sqrt(2)) - 25;
 			r2 = (float) (sqrt(w*w + (2*h +w)*(2*h + w))/2) - 25;
 			a1 = 45;
 			a2 = (float) (atan(w/2 / (h + w/2)) * 180/PI);
-			
+			// Built here too, so a shot fired before the first update finds the polygon.
+			setBound();
 		}
 		public void update(float speed) {
 			if(!isDie) {
@@ -128,6 +125,10 @@ public class Wind {
 		
 		// Rebuilds the hit polygon of the rotated wing
 		public void setBound() {
+			// Centre of the hit polygon, placed 7 px beyond the sprite's right edge and 7 px above
+			// its bottom; read from the sprite each time, so the polygon follows it when it scrolls.
+			xt = windmillwing.getX() + windmillwing.getWidth() + 7;
+			yt = windmillwing.getY() + 7;
 			// Near corners lie at rot+90±a1 and far corners at rot+90±a2 from the centre. The
 			// vertex order is x1, centre, x2, x4, x3.
 			x1 = (float) (xt + r1*cos((rot +90 + a1)*PI /180));
