@@ -471,7 +471,7 @@ public class WinterController {
 					return;
 				}
 			}
-		// Worth 222 outside snow mode and 333 inside it (335 on level 5, 999 on level 9). It can
+		// Worth 333 (in snow mode 335 on level 5 and 999 on level 9). It can
 		// only be hit once all ruins are down, and it is announced through notice rather than the
 		// score list.
 		if (season.winterSeason.layer2.pecker.isVisible
@@ -492,7 +492,7 @@ public class WinterController {
 				else
 				point = 333;
 			} else
-				point = 222;
+				point = 333;
 			score += point;
 
 			season.notice.addNotice("Bird Killer +" + Integer.toString(point),

@@ -54,6 +54,7 @@ public class Layer2 extends LayerBase {
         // Must run before the spider is placed below, because the spider's position is read from
         // the tree sprite.
         setPosition();
+        creatPolygon();
 
         huhn2 = new Huhn[6];
 
@@ -219,7 +220,7 @@ public class Layer2 extends LayerBase {
         escapsehuhn.update();
 
         // The ground polygons follow the moving backdrop, so they are rebuilt every frame.
-        // polygon1–3 stay null until the first update.
+        // The constructor builds them first, so a shot before the first update finds them.
         creatPolygon();
 
         spider.update(time);
