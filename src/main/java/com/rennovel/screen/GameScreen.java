@@ -23,8 +23,8 @@ public class GameScreen implements Screen {
 
 	@Override
 	public void render(float delta) {
-		// Update and draw only while isRunning is true. It starts true and resume() sets it true
-		// again.
+		// Update and draw only while isRunning is true. It starts true, pause() clears it and
+		// resume() sets it true again.
 		if (isRunning) {
 			worldController.update(delta);
 			worldRender.render(delta);
@@ -60,7 +60,8 @@ public class GameScreen implements Screen {
 
 	@Override
 	public void pause() {
-
+		isRunning = false;
+		Asset.getAsset().assetSound.pause();
 	}
 
 	@Override
