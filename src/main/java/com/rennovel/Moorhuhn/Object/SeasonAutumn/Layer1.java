@@ -29,6 +29,7 @@ public class Layer1 extends LayerBase {
 
         bighuhn = new BigHuhn(Asset.getAsset().getAssetAutumn().bighuhnAnimation, Asset.getAsset().getAssetAutumn().bighuhnDieAnimation, 14, true, 1);
         bighuhn.setState(1000, 0);
+        creatPolygon();
     }
     @Override
     public void setPosition() {
@@ -43,7 +44,6 @@ public class Layer1 extends LayerBase {
             huhn3[i].move(x, y);
         }
         bighuhn.update(y);
-        // polygon1 stays null until the first update() builds it.
         creatPolygon();
     }
     @Override

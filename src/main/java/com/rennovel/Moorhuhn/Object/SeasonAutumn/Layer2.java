@@ -88,6 +88,7 @@ public class Layer2 extends LayerBase {
         leaf1 = new Leaf(Asset.getAsset().getAssetAutumn().leafAnimation,Asset.getAsset().getAssetAutumn().leafDieAniamtion,72,300,600,2);
         leaf2 = new Leaf(Asset.getAsset().getAssetAutumn().leafAnimation,Asset.getAsset().getAssetAutumn().leafDieAniamtion,72,2300,600,2);
         water = new Water(Asset.getAsset().getAssetAutumn().waterAnimation);
+        creatPolygon();
     }
     @Override
     public void setPosition() {
@@ -225,7 +226,7 @@ public class Layer2 extends LayerBase {
         polygon1 = Polygon.Builder().addVertex(new Point(x+0, y-175))
                 .addVertex(new Point(x+653, y-186)).addVertex(new Point(x+690,y-219)).addVertex(new Point(x+654,y-247))
                 .addVertex(new Point(x+603,y-258)).addVertex(new Point(x+214,y-258)).addVertex(new Point(x+211,y-244))
-                .addVertex(new Point(x+81,y-241)).addVertex(new Point(x+82,y-223)).addVertex(new Point(x+53,y-521))
+                .addVertex(new Point(x+81,y-241)).addVertex(new Point(x+82,y-223)).addVertex(new Point(x+53,y-221))
                 .addVertex(new Point(x+47,y-240)).addVertex(new Point(x+0,y-240))
                 .addVertex(new Point(x+0,y-175))
                 .build();
