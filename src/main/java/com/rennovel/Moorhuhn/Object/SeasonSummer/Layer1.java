@@ -19,6 +19,7 @@ public class Layer1 extends LayerBase{
 	public Layer1(){
 		layer1=new Sprite(Asset.getAsset().getAssetSummer().smlayer1);
 		setPosition();	
+		createPolygon();
 		huhn3=new Huhn[8];
 		for(int i=0;i<huhn3.length;i++){
 			huhn3[i]=new Huhn(Asset.getAsset().getAssetSummer().huhnAnimation, Asset.getAsset().getAssetSummer().huhnDieAnimation, 3, 200);
@@ -85,7 +86,7 @@ public class Layer1 extends LayerBase{
 				.build();
 	}
 	/**
-	 * polygon exists only after the first update, so update must run before this.
+	 * polygon is built in the constructor and rebuilt on every update.
 	 */
 	public boolean checkLayer(float x,float y){
 		if(polygon.contains(new Point(x, y))){

@@ -28,6 +28,7 @@ public class Layer2 extends LayerBase{
 		layer22=new Sprite(Asset.getAsset().getAssetSummer().smlayer22);
 		layer23=new Sprite(Asset.getAsset().getAssetSummer().smlayer23);
 		setPosition();
+		creatPolygon();
 		huhn2=new Huhn[6];
 		for(int i=0;i<huhn2.length;i++){
 			huhn2[i]=new Huhn(Asset.getAsset().getAssetSummer().huhnAnimation, Asset.getAsset().getAssetSummer().huhnDieAnimation, 2,320);
@@ -152,8 +153,8 @@ public class Layer2 extends LayerBase{
 	}
 	
 	/**
-	 * A point counts as on this layer if any of the three outlines holds it. The polygons exist
-	 * only after the first update.
+	 * A point counts as on this layer if any of the three outlines holds it. The polygons are
+	 * built in the constructor.
 	 */
 	public boolean checkLayer(float x,float y){
 		if(polygon1.contains(new Point(x, y))||polygon2.contains(new Point(x, y))||polygon3.contains(new Point(x, y))){

@@ -32,6 +32,7 @@ public class Layer3 extends LayerBase {
         layer32 = new Sprite(Asset.getAsset().getAssetSummer().smlayer32);
         layer33 = new Sprite(Asset.getAsset().getAssetSummer().smlayer33);
         setPosition();
+        creatPolygon();
         rec = new Rectangle();
         breakingegg = new Sprite(Asset.getAsset().getAssetSummer().breakingegg);
 
@@ -89,9 +90,8 @@ public class Layer3 extends LayerBase {
         breakingegg.setPosition(layer32.getX() + 730, layer32.getY() + 406);
         water.update();
         fish.update(speed);
-        // Polygons are rebuilt every frame from the current sprite positions. They stay null until
-        // update has run once, so the check methods need at least one update call before they are
-        // used.
+        // Polygons are rebuilt every frame from the current sprite positions; the constructor
+        // builds the first ones, so the check methods work before the first update.
         creatPolygon();
         boat.update();
     }

@@ -33,6 +33,7 @@ public class Layer4 extends LayerBase {
         layer41 = new Sprite(Asset.getAsset().getAssetSummer().smlayer41);
         layer42 = new Sprite(Asset.getAsset().getAssetSummer().smlayer42);
         setPosition();
+        createPolygon();
         // balloon
         balloon = new Balloon(Asset.getAsset().getAssetSummer().balloonAnimation, 5);
         // buoy
@@ -105,8 +106,7 @@ public class Layer4 extends LayerBase {
         ship.update();
         eye.update();
         // The polygons follow the sprites' current positions, so they are rebuilt after each
-        // update. They stay null until the first update, so checkmLayer and checkLayer need update
-        // to have run at least once.
+        // update; the constructor builds the first ones for checkmLayer and checkLayer.
         createPolygon();
     }
 
