@@ -2,7 +2,6 @@ package com.rennovel;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 
 import org.junit.jupiter.api.AfterEach;
@@ -22,7 +21,6 @@ import com.rennovel.Moorhuhn.game.Season;
 import com.rennovel.Moorhuhn.game.WorldController;
 import com.rennovel.Moorhuhn.until.MoorhuhnGamePreferences;
 import com.rennovel.screen.GameScreen;
-import com.rennovel.screen.LoadingScreen;
 
 /** Autumn rounds (season 2, behind the purchase check) played through GameScreen. */
 class AutumnRoundTest {
@@ -34,15 +32,8 @@ class AutumnRoundTest {
 	private void play(int level) throws Exception {
 		game = TestGdx.start(new UnpaidMessage());
 		resetPrefs();
-		game.setScreen(new LoadingScreen(game, 2, level));
-		TestGdx.render(game, 120);
-		assertInstanceOf(GameScreen.class, game.getScreen());
-		Field f = GameScreen.class.getDeclaredField("worldController");
-		f.setAccessible(true);
-		world = (WorldController) f.get(game.getScreen());
+		world = TestGdx.round(game, 2, level);
 		autumn = world.season.autumnSeason;
-		for (int i = 0; i < 1000 && world.season.dialogInfo.isVisible; i++)
-			game.render();
 		assertFalse(world.season.dialogInfo.isVisible);
 	}
 

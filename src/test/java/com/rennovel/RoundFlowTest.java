@@ -45,17 +45,6 @@ class RoundFlowTest {
 		MainGame.countVisible = 4;
 	}
 
-	@SuppressWarnings("unchecked")
-	private static <T> T get(Object o, String name) {
-		try {
-			Field f = o.getClass().getDeclaredField(name);
-			f.setAccessible(true);
-			return (T) f.get(o);
-		} catch (ReflectiveOperationException e) {
-			throw new AssertionError(e);
-		}
-	}
-
 	private static void set(Object o, String name, Object value) throws Exception {
 		Field f = o.getClass().getDeclaredField(name);
 		f.setAccessible(true);
@@ -63,7 +52,7 @@ class RoundFlowTest {
 	}
 
 	private WorldController world() {
-		return get(game.getScreen(), "worldController");
+		return TestGdx.field(game.getScreen(), "worldController");
 	}
 
 	/** Season screen, spring, level button, loading: the round as the player starts it. */
@@ -107,7 +96,7 @@ class RoundFlowTest {
 
 		// Next: level 2 of the same season.
 		tapSprite(world.gameoverScreen.buttonNext);
-		assertEquals(2, (int) get(game.getScreen(), "level"));
+		assertEquals(2, (int) TestGdx.field(game.getScreen(), "level"));
 		TestGdx.render(game, 400);
 		// A lower score keeps the high score, and a pass from below the highest unlocked
 		// level unlocks nothing.
@@ -115,7 +104,7 @@ class RoundFlowTest {
 		endRound(world(), 560);
 		assertEquals(560, prefs.highscore[0][1]);
 		tapSprite(world().gameoverScreen.buttonReplay);
-		assertEquals(2, (int) get(game.getScreen(), "level"));
+		assertEquals(2, (int) TestGdx.field(game.getScreen(), "level"));
 		TestGdx.render(game, 400);
 		endRound(world(), 555);
 		assertEquals(560, prefs.highscore[0][1]);
@@ -124,8 +113,8 @@ class RoundFlowTest {
 		// List: back to the season screen on spring's level page.
 		tapSprite(world().gameoverScreen.buttonList);
 		StageScreen stage = (StageScreen) game.getScreen();
-		assertTrue((boolean) get(stage, "levelchoose"));
-		assertEquals(0, (int) get(stage, "seasonchoice"));
+		assertTrue((boolean) TestGdx.field(stage, "levelchoose"));
+		assertEquals(0, (int) TestGdx.field(stage, "seasonchoice"));
 	}
 
 	@Test
@@ -137,7 +126,7 @@ class RoundFlowTest {
 		assertEquals(10, prefs.level[0]);
 		tapSprite(world().gameoverScreen.buttonNext);
 		assertTrue(game.getScreen() instanceof GameScreen);
-		assertEquals(10, (int) get(game.getScreen(), "level"));
+		assertEquals(10, (int) TestGdx.field(game.getScreen(), "level"));
 	}
 
 	@Test
@@ -207,7 +196,7 @@ class RoundFlowTest {
 		int time = WorldController.time;
 		TestGdx.render(game, 180);
 		assertEquals(time, WorldController.time);
-		Sprite[] hint = get(world.tip, "hint");
+		Sprite[] hint = TestGdx.field(world.tip, "hint");
 		// A locked slot stays on the grid; an unlocked one opens its view.
 		tapSprite(hint[1]);
 		assertFalse(world.tip.isMove);
@@ -218,7 +207,7 @@ class RoundFlowTest {
 		tapSprite(world.tip.tipSpring.arrow);
 		assertFalse(world.tip.isMove);
 		TestGdx.render(game, 40);
-		tapSprite(get(world.tip, "close"));
+		tapSprite(TestGdx.field(world.tip, "close"));
 		TestGdx.render(game, 40);
 		assertFalse(world.tip.isVisible);
 		TestGdx.render(game, 70);
@@ -275,7 +264,7 @@ class RoundFlowTest {
 		GameScreen screen = (GameScreen) game.getScreen();
 		int time = WorldController.time;
 		game.pause();
-		assertFalse((boolean) get(screen, "isRunning"));
+		assertFalse((boolean) TestGdx.field(screen, "isRunning"));
 		TestGdx.render(game, 180);
 		assertEquals(time, WorldController.time);
 		game.resume();

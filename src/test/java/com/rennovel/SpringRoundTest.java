@@ -2,7 +2,6 @@ package com.rennovel;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 
 import org.junit.jupiter.api.AfterEach;
@@ -21,7 +20,6 @@ import com.rennovel.Moorhuhn.game.WorldController;
 import com.rennovel.Moorhuhn.until.MoorhuhnGamePreferences;
 import com.rennovel.Moorhuhn.until.Point;
 import com.rennovel.screen.GameScreen;
-import com.rennovel.screen.LoadingScreen;
 
 /** Spring rounds played through GameScreen on the headless backend. */
 class SpringRoundTest {
@@ -35,15 +33,8 @@ class SpringRoundTest {
 		game = TestGdx.start(new UnpaidMessage());
 		MoorhuhnGamePreferences.instance.level[0] = 1;
 		MoorhuhnGamePreferences.instance.highscore[0][level - 1] = 0;
-		game.setScreen(new LoadingScreen(game, 0, level));
-		TestGdx.render(game, 120);
-		Field f = GameScreen.class.getDeclaredField("worldController");
-		f.setAccessible(true);
-		world = (WorldController) f.get(game.getScreen());
+		world = TestGdx.round(game, 0, level);
 		scene = world.season.springSeason;
-		assertTrue(world.season.dialogInfo.isVisible);
-		for (int i = 0; i < 1000 && world.season.dialogInfo.isVisible; i++)
-			game.render();
 		assertFalse(world.season.dialogInfo.isVisible);
 		assertEquals(90, WorldController.time);
 		assertEquals(0, Score.instance.score);

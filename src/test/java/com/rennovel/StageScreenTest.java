@@ -33,13 +33,6 @@ class StageScreenTest {
 		stage = (StageScreen) game.getScreen();
 	}
 
-	private <T> T field(Object o, String name) throws Exception {
-		java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
-		f.setAccessible(true);
-		@SuppressWarnings("unchecked") T t = (T) f.get(o);
-		return t;
-	}
-
 	@Test
 	void musicAndSoundSwitchesFlipSaveAndSurviveARestart() {
 		int musicRow = Asset.getAsset().getAssetCommon().music.getRegionY();
@@ -63,7 +56,7 @@ class StageScreenTest {
 	}
 
 	@Test
-	void springLevelPageShowsUnlockedLevelsWithStarsAndStartsOnlyThose() throws Exception {
+	void springLevelPageShowsUnlockedLevelsWithStarsAndStartsOnlyThose() {
 		TestGdx.tap(game, 100, 260);
 		TestGdx.render(game, 20);
 		int levelRow = Asset.getAsset().getAssetCommon().level.getRegionX();
@@ -72,7 +65,7 @@ class StageScreenTest {
 		// Three levels unlocked (right half), the rest locked (left half).
 		assertEquals(levelRow + 80, stage.level[2].getRegionX());
 		assertEquals(levelRow, stage.level[3].getRegionX());
-		com.badlogic.gdx.graphics.g2d.Sprite[] stars = field(stage, "starlevel");
+		com.badlogic.gdx.graphics.g2d.Sprite[] stars = TestGdx.field(stage, "starlevel");
 		// Level 1 at 0 has no star, level 2 at 720 has two (700), level 3 at 700 has one (650).
 		assertEquals(starRow, stars[0].getRegionY());
 		assertEquals(starRow + 2 * starHeight, stars[1].getRegionY());
@@ -89,13 +82,13 @@ class StageScreenTest {
 		// Level 3 is unlocked: it stops the menu music and loads spring level 3.
 		TestGdx.tap(game, 400, 290);
 		assertTrue(game.getScreen() instanceof LoadingScreen);
-		assertEquals(0, (int) field(game.getScreen(), "season"));
-		assertEquals(3, (int) field(game.getScreen(), "level"));
+		assertEquals(0, (int) TestGdx.field(game.getScreen(), "season"));
+		assertEquals(3, (int) TestGdx.field(game.getScreen(), "level"));
 	}
 
 	@Test
-	void lockedSeasonOpensActivationThatTheUnpaidServiceRefuses() throws Exception {
-		DialogActive dialog = field(stage, "dialogActive");
+	void lockedSeasonOpensActivationThatTheUnpaidServiceRefuses() {
+		DialogActive dialog = TestGdx.field(stage, "dialogActive");
 		TestGdx.tap(game, 300, 260);
 		assertTrue(dialog.isVisible);
 		TestGdx.render(game, 20);
@@ -128,12 +121,12 @@ class StageScreenTest {
 		TestGdx.tap(game, 350, 170);
 		TestGdx.render(game, 30);
 		assertFalse(dialog.isVisible);
-		assertFalse((boolean) field(stage, "levelchoose"));
+		assertFalse((boolean) TestGdx.field(stage, "levelchoose"));
 	}
 
 	@Test
-	void backKeyOpensTheExitDialogAndItsRightButtonClosesIt() throws Exception {
-		DialogExit exit = field(stage, "dialogExit");
+	void backKeyOpensTheExitDialogAndItsRightButtonClosesIt() {
+		DialogExit exit = TestGdx.field(stage, "dialogExit");
 		TestGdx.key(Keys.Q);
 		assertTrue(exit.isVisible);
 		TestGdx.render(game, 30);

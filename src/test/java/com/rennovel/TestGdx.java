@@ -14,6 +14,8 @@ import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.utils.IntSet;
 import com.rennovel.Moorhuhn.MainGame;
 import com.rennovel.Moorhuhn.Message;
+import com.rennovel.Moorhuhn.game.WorldController;
+import com.rennovel.screen.LoadingScreen;
 
 /**
  * Shared test support: a headless application with a GL proxy that reports success, an
@@ -95,6 +97,33 @@ public final class TestGdx {
 	public static void render(MainGame game, int frames) {
 		for (int i = 0; i < frames; i++)
 			game.render();
+	}
+
+	/**
+	 * Starts a round through the loading screen, as the level page does, and renders until the
+	 * level banner has gone; returns the round's controller.
+	 */
+	public static WorldController round(MainGame game, int season, int level) {
+		game.setScreen(new LoadingScreen(game, season, level));
+		render(game, 120);
+		WorldController world = field(game.getScreen(), "worldController");
+		if (!world.season.dialogInfo.isVisible)
+			throw new AssertionError("the round starts without its level banner");
+		for (int i = 0; i < 1000 && world.season.dialogInfo.isVisible; i++)
+			game.render();
+		return world;
+	}
+
+	/** Reads a private field of one of the game's objects. */
+	@SuppressWarnings("unchecked")
+	public static <T> T field(Object o, String name) {
+		try {
+			java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+			f.setAccessible(true);
+			return (T) f.get(o);
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
 	}
 
 	/** A tap at (x, y) in the 800x480 space with y up: down, one frame, up, one frame. */

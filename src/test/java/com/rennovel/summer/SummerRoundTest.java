@@ -2,7 +2,6 @@ package com.rennovel.summer;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -47,15 +46,9 @@ class SummerRoundTest {
 		game = TestGdx.start(new UnpaidMessage());
 		resetPrefs();
 		MainGame.countVisible = 4; // no control intro over the HUD
-		game.setScreen(new LoadingScreen(game, 1, level));
-		TestGdx.render(game, 120);
-		Field f = GameScreen.class.getDeclaredField("worldController");
-		f.setAccessible(true);
-		wc = (WorldController) f.get(game.getScreen());
+		wc = TestGdx.round(game, 1, level);
 		sc = wc.summerController;
 		ss = wc.season.summerSeason;
-		while (wc.season.dialogInfo.isVisible)
-			game.render();
 	}
 
 	private static void resetPrefs() {

@@ -2,7 +2,6 @@ package com.rennovel.winter;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -48,13 +47,7 @@ class WinterRoundTest {
 
 	/** Starts a round behind the purchase check and renders until the level banner has gone. */
 	static WorldController round(int level) throws Exception {
-		game.setScreen(new LoadingScreen(game, 3, level));
-		TestGdx.render(game, 120);
-		Field f = GameScreen.class.getDeclaredField("worldController");
-		f.setAccessible(true);
-		WorldController wc = (WorldController) f.get(game.getScreen());
-		for (int i = 0; i < 1200 && wc.season.dialogInfo.isVisible; i++)
-			game.render();
+		WorldController wc = TestGdx.round(game, 3, level);
 		assertFalse(wc.season.dialogInfo.isVisible);
 		return wc;
 	}
