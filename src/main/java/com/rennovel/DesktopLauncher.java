@@ -9,6 +9,7 @@ public class DesktopLauncher {
 		Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
 		config.setTitle("Four Seasons Shooter");
 		config.setWindowedMode(800, 480);
+		config.setForegroundFPS(60);
 		new Lwjgl3Application(new MainGame(new UnpaidMessage(), true), config);
 	}
 }
