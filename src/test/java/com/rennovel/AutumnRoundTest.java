@@ -2,8 +2,6 @@ package com.rennovel;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.util.Arrays;
-
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
@@ -40,9 +38,7 @@ class AutumnRoundTest {
 	private static void resetPrefs() {
 		MoorhuhnGamePreferences p = MoorhuhnGamePreferences.instance;
 		p.sound = true;
-		p.level[2] = 1;
-		Arrays.fill(p.highscore[2], 0);
-		Arrays.fill(p.tipAutumn, false);
+		TestGdx.resetSeason(2, p.tipAutumn);
 	}
 
 	@AfterEach

@@ -39,8 +39,7 @@ class RoundFlowTest {
 		prefs.sound = prefs.music = true;
 		prefs.isActive = false;
 		java.util.Arrays.fill(prefs.level, 1);
-		prefs.highscore[0] = new int[10];
-		java.util.Arrays.fill(prefs.tipSpring, false);
+		TestGdx.resetSeason(0, prefs.tipSpring);
 		prefs.save();
 		MainGame.countVisible = 4;
 	}

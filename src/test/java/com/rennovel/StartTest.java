@@ -70,22 +70,23 @@ class StartTest {
 		prefs.highscore[3][9] = 4321;
 		prefs.tipSummer[11] = true;
 		prefs.save();
-		prefs.music = true;
-		prefs.isActive = false;
-		prefs.level[2] = 1;
-		prefs.highscore[3][9] = 0;
-		prefs.tipSummer[11] = false;
+		setDefaults(prefs);
 		prefs.load();
 		assertFalse(prefs.music);
 		assertTrue(prefs.isActive);
 		assertEquals(7, prefs.level[2]);
 		assertEquals(4321, prefs.highscore[3][9]);
 		assertTrue(prefs.tipSummer[11]);
+		setDefaults(prefs);
+		prefs.save();
+	}
+
+	/** The values the test changes, back as they are on a first start. */
+	private static void setDefaults(MoorhuhnGamePreferences prefs) {
 		prefs.music = true;
 		prefs.isActive = false;
 		prefs.level[2] = 1;
 		prefs.highscore[3][9] = 0;
 		prefs.tipSummer[11] = false;
-		prefs.save();
 	}
 }

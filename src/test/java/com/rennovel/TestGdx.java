@@ -2,6 +2,7 @@ package com.rennovel;
 
 import java.lang.reflect.Proxy;
 import java.nio.IntBuffer;
+import java.util.Arrays;
 
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
@@ -15,6 +16,7 @@ import com.badlogic.gdx.utils.IntSet;
 import com.rennovel.Moorhuhn.MainGame;
 import com.rennovel.Moorhuhn.Message;
 import com.rennovel.Moorhuhn.game.WorldController;
+import com.rennovel.Moorhuhn.until.MoorhuhnGamePreferences;
 import com.rennovel.screen.LoadingScreen;
 
 /**
@@ -136,6 +138,14 @@ public final class TestGdx {
 		input.touched = input.justTouched = false;
 		input.getInputProcessor().touchUp(input.x, input.y, 0, 0);
 		game.render();
+	}
+
+	/** Puts one season back as new in the saved state: level 1 unlocked, no high scores, no tips seen. */
+	public static void resetSeason(int season, boolean[] tips) {
+		MoorhuhnGamePreferences p = MoorhuhnGamePreferences.instance;
+		p.level[season] = 1;
+		Arrays.fill(p.highscore[season], 0);
+		Arrays.fill(tips, false);
 	}
 
 	/** A key press and release, as the backend hands them to the input processor. */

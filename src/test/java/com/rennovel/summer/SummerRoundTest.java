@@ -52,10 +52,7 @@ class SummerRoundTest {
 	}
 
 	private static void resetPrefs() {
-		MoorhuhnGamePreferences p = MoorhuhnGamePreferences.instance;
-		p.level[1] = 1;
-		Arrays.fill(p.highscore[1], 0);
-		Arrays.fill(p.tipSummer, false);
+		TestGdx.resetSeason(1, MoorhuhnGamePreferences.instance.tipSummer);
 	}
 
 	@AfterEach

@@ -39,9 +39,7 @@ class WinterRoundTest {
 		TestGdx.boot();
 		MoorhuhnGamePreferences p = MoorhuhnGamePreferences.instance;
 		p.sound = true;
-		p.level[3] = 1;
-		Arrays.fill(p.highscore[3], 0);
-		Arrays.fill(p.tipWinter, false);
+		TestGdx.resetSeason(3, p.tipWinter);
 		MainGame.countVisible = 4; // no control intro sliding over the taps
 	}
 
