@@ -17,6 +17,7 @@ import com.rennovel.Moorhuhn.Object.SpringSeason;
 import com.rennovel.Moorhuhn.Object.Wind;
 import com.rennovel.Moorhuhn.game.Season;
 import com.rennovel.Moorhuhn.game.WorldController;
+import com.rennovel.Moorhuhn.game.WorldRender;
 import com.rennovel.Moorhuhn.until.MoorhuhnGamePreferences;
 import com.rennovel.Moorhuhn.until.Point;
 import com.rennovel.screen.GameScreen;
@@ -110,6 +111,15 @@ class SpringRoundTest {
 		hold(Keys.SPACE, 1);
 		assertEquals(8, world.season.bullet.index);
 		assertEquals(5, Score.instance.score);
+
+		// The clock blinks in its last ten seconds; time bought back above ten shows it again.
+		WorldController.time = 10;
+		for (int i = 0; i < 60 && WorldRender.count < 40; i++)
+			game.render();
+		assertTrue(WorldRender.count >= 40);
+		WorldController.time = 25;
+		game.render();
+		assertTrue(WorldRender.count < 40);
 
 		int t = WorldController.time;
 		TestGdx.render(game, 60);

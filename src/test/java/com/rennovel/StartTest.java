@@ -6,11 +6,13 @@ import org.junit.jupiter.api.Test;
 
 import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.Texture;
 import com.rennovel.Moorhuhn.MainGame;
 import com.rennovel.Moorhuhn.until.CameraHelper;
 import com.rennovel.Moorhuhn.until.MoorhuhnGamePreferences;
 import com.rennovel.Moorhuhn.until.Point;
 import com.rennovel.Moorhuhn.until.Polygon;
+import com.rennovel.screen.LoadingScreen;
 import com.rennovel.screen.StageScreen;
 
 class StartTest {
@@ -19,6 +21,13 @@ class StartTest {
 	void startReachesTheSeasonScreen() {
 		MainGame game = TestGdx.start(new UnpaidMessage());
 		assertTrue(game.getScreen() instanceof StageScreen);
+		// A loading screen gives back its two images once the screen it leads to takes over.
+		LoadingScreen loading = new LoadingScreen(game, 4, 0);
+		int textures = Texture.getNumManagedTextures();
+		game.setScreen(loading);
+		TestGdx.render(game, 100);
+		assertTrue(game.getScreen() instanceof StageScreen);
+		assertEquals(textures - 2, Texture.getNumManagedTextures());
 	}
 
 	@Test

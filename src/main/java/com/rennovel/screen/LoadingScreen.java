@@ -125,6 +125,8 @@ public class LoadingScreen implements Screen {
 	public void dispose() {
 		backgroundloading = null;
 		batch.dispose();
+		loadingTexture.dispose();
+		loading.getTexture().dispose();
 
 	}
 

@@ -377,7 +377,7 @@ public class StageScreen implements Screen{
 
 	@Override
 	public void hide() {
-
+		dispose();
 	}
 
 	@Override
@@ -396,8 +396,7 @@ public class StageScreen implements Screen{
 
 	@Override
 	public void dispose() {
-
-
+		batch.dispose();
 	}
 	
 	class Inputprocess implements InputProcessor{

@@ -148,7 +148,8 @@ public class AutumnController {
 					
 				}
 				else{
-					Asset.getAsset().assetSound.empty_shot.play();
+					if (MoorhuhnGamePreferences.instance.sound)
+						Asset.getAsset().assetSound.empty_shot.play();
 					// The reload area only works while the magazine is empty. With bullets left, a
 					// tap there is an ordinary shot. All four bounds are inclusive.
 					if (x >= season.bullet.reload.getX()  && x <= season.bullet.reload.getX() + season.bullet.reload.getWidth()

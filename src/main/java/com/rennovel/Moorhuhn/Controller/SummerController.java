@@ -177,7 +177,8 @@ public class SummerController {
 				cameraHelper.fire = true;
 				fire();
 			} else {
-				Asset.getAsset().assetSound.empty_shot.play();
+				if (MoorhuhnGamePreferences.instance.sound)
+					Asset.getAsset().assetSound.empty_shot.play();
 
 				// check touch on reload
 				if (x >= season.bullet.reload.getX()

@@ -159,7 +159,8 @@ public class WinterController {
 			} else {
 				// With no bullets, a tap on the reload area reloads. A tap elsewhere only plays
 				// the empty-shot sound.
-				Asset.getAsset().assetSound.empty_shot.play();
+				if (MoorhuhnGamePreferences.instance.sound)
+					Asset.getAsset().assetSound.empty_shot.play();
 				if (x >= season.bullet.reload.getX()
 						&& x <= season.bullet.reload.getX()
 								+ season.bullet.reload.getWidth()
@@ -376,7 +377,7 @@ public class WinterController {
 							score += season.winterSeason.layer1.snow.score;
 
 							season.listscore.addScore(
-									"+"
+									(season.winterSeason.layer1.snow.score > 0 ? "+" : "")
 											+ Integer
 													.toString(season.winterSeason.layer1.snow.score),
 									season.winterSeason.layer1.snow.pos.x + 20,

@@ -179,7 +179,8 @@ public class WorldRender implements Disposable {
 			batch.draw(temp.get(i), 800 - (temp.size * width) - 3 + i * width - 55, 420);
 	}
 	/**
-	 * Frame counter for the timer blink. It is static, and it only advances while time <= 10.
+	 * Frame counter for the timer blink. It is static, and it only advances while time <= 10;
+	 * above that it is held at 0, so the timer shows.
 	 */
 	public static int count = 0;
 	private void renderGUITime(SpriteBatch batch)
@@ -193,6 +194,8 @@ public class WorldRender implements Disposable {
 			if(count > 60)
 				count = 0;
 		}
+		else
+			count = 0;
 		if(count < 40)
 		{
 			int min = WorldController.time/60;

@@ -58,6 +58,7 @@ public class AssetSound {
 		balloon_shot.stop();
 		bell_tower.stop();
 		big_huhn_pops_up.stop();
+		big_huhn_shot.stop();
 		boat_sinking.stop();
 		clock_tower.stop();
 		empty_shot.stop();
@@ -68,11 +69,15 @@ public class AssetSound {
 		huhn_shot_layer3.stop();
 		magic_balloons_appear.stop();
 		scarecrow_shoot.stop();
+		shootgun.stop();
+		spider_swings.stop();
+		stone_shot.stop();
 		time_running_out.stop();
 		tree_breaks_down.stop();
 		tree_shot.stop();
 		zeppelin_shot.stop();
 		click.stop();
+		music_menu.stop();
 	}
 	/**
 	 * Pauses rather than stops, so resume() can continue sounds and music from where they were.
@@ -85,16 +90,21 @@ public class AssetSound {
 		balloon_shot.pause();
 		bell_tower.pause();
 		big_huhn_pops_up.pause();
+		big_huhn_shot.pause();
 		boat_sinking.pause();
 		clock_tower.pause();
 		empty_shot.pause();
 		frog_shot.pause();
+		game_over.pause();
 		gun_reload.pause();
 		huhn_shot_layer1.pause();
 		huhn_shot_layer2.pause();
 		huhn_shot_layer3.pause();
 		magic_balloons_appear.pause();
 		scarecrow_shoot.pause();
+		shootgun.pause();
+		spider_swings.pause();
+		stone_shot.pause();
 		time_running_out.pause();
 		tree_breaks_down.pause();
 		tree_shot.pause();
@@ -112,16 +122,21 @@ public class AssetSound {
 		balloon_shot.resume();
 		bell_tower.resume();
 		big_huhn_pops_up.resume();
+		big_huhn_shot.resume();
 		boat_sinking.resume();
 		clock_tower.resume();
 		empty_shot.resume();
 		frog_shot.resume();
+		game_over.resume();
 		gun_reload.resume();
 		huhn_shot_layer1.resume();
 		huhn_shot_layer2.resume();
 		huhn_shot_layer3.resume();
 		magic_balloons_appear.resume();
 		scarecrow_shoot.resume();
+		shootgun.resume();
+		spider_swings.resume();
+		stone_shot.resume();
 		time_running_out.resume();
 		tree_breaks_down.resume();
 		tree_shot.resume();
