@@ -15,6 +15,7 @@ import com.rennovel.Moorhuhn.Object.ListScore;
 import com.rennovel.Moorhuhn.Object.Score;
 import com.rennovel.Moorhuhn.Object.SpringSeason;
 import com.rennovel.Moorhuhn.Object.Wind;
+import com.rennovel.Moorhuhn.Object.SeasonSpring.SnailApple;
 import com.rennovel.Moorhuhn.game.Season;
 import com.rennovel.Moorhuhn.game.WorldController;
 import com.rennovel.Moorhuhn.game.WorldRender;
@@ -169,6 +170,29 @@ class SpringRoundTest {
 		shoot(145, 168); // the car door
 		assertTrue(scene.layer1.car.doorcar_isDie);
 		assertEquals(45, Score.instance.score);
+	}
+
+	@Test
+	void shotSnailCrawlsToTheAppleAndEatsItThenTheAppleEnds() throws Exception {
+		start(8);
+		quiet();
+		SnailApple snail = scene.layer2.snaiapple;
+		hold(Keys.RIGHT, 120);
+		// Each shot at the snail's back sends it one step on, until its front reaches the apple.
+		for (int i = 0; i < 2000 && !snail.apple_isDie; i++) {
+			if (!snail.snail_isMove && !snail.recsnail2.overlaps(snail.recapple))
+				aim(snail.recsnail1);
+			game.render();
+		}
+		assertTrue(snail.apple_isDie);
+		assertFalse(snail.snail_isDie);
+		assertEquals(150, Score.instance.score);
+		// The eaten apple plays its 0.3 s end before it leaves the scene.
+		float x = snail.apple.getX();
+		TestGdx.render(game, 10);
+		assertEquals(x, snail.apple.getX());
+		TestGdx.render(game, 20);
+		assertEquals(-1000, snail.apple.getX());
 	}
 
 	@Test

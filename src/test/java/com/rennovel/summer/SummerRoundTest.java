@@ -25,6 +25,7 @@ import com.rennovel.Moorhuhn.Object.SummerSeason;
 import com.rennovel.Moorhuhn.Object.SeasonSummer.Buoy;
 import com.rennovel.Moorhuhn.Object.SeasonSummer.Fish;
 import com.rennovel.Moorhuhn.Object.SeasonSummer.Pollen;
+import com.rennovel.Moorhuhn.Object.SeasonSummer.Shark;
 import com.rennovel.Moorhuhn.game.Asset;
 import com.rennovel.Moorhuhn.game.WorldController;
 import com.rennovel.Moorhuhn.until.MoorhuhnGamePreferences;
@@ -284,5 +285,40 @@ class SummerRoundTest {
 		Buoy.BuoyBase open = ss.layer4.buoy.buoy[2];
 		assertEquals(1, shoot(() -> open.rec, 3));
 		assertTrue(open.isDie);
+		// The third strip's water, at the right end, splashes and hides what lies behind it too.
+		TestGdx.input.keys.add(Keys.RIGHT);
+		while (cam() < 1806)
+			game.render();
+		TestGdx.input.keys.remove(Keys.RIGHT);
+		float wx = -1, wy = -1;
+		for (int x = (int) ss.layer3.layer33.getX() + 1; x < cam() + 390 && wx < 0; x += 2)
+			for (int y = 40; y < 300 && wx < 0; y += 2)
+				if (ss.layer3.checkLayer3(x, y) && !ss.layer1.checkLayer(x, y) && !ss.layer2.checkLayer(x, y)) {
+					wx = x;
+					wy = y;
+				}
+		assertTrue(wx > 0, "no water of the third strip in view");
+		Buoy.BuoyBase far = ss.layer4.buoy.buoy[1];
+		far.setPosition(wx - 27, wy - 27);
+		far.rec.set(wx - 27, wy - 27, far.buoy.getWidth(), far.buoy.getHeight());
+		assertEquals(0, fireAt(wx - 12, wy - 12));
+		assertEquals(wx, wc.season.heart.pos.x);
+		assertEquals(wx - ss.layer3.water.water.getWidth() / 2, ss.layer3.water.water.getX(), 0.01);
+		assertFalse(far.isDie);
+	}
+
+	@Test
+	void sharkComesBackInItsPoolAfterTheSceneScrolled() throws Exception {
+		play(4);
+		look(1806);
+		float shift = ss.layer4.layer41.getX() - 210;
+		Shark shark = ss.layer4.shark;
+		for (int f = 0; f < 3000 && !shark.isDie; f++)
+			game.render();
+		for (int f = 0; f < 1000 && shark.isDie; f++)
+			game.render();
+		assertFalse(shark.isDie);
+		float x = shark.shark.getX();
+		assertTrue(x >= 840 + shift - 1 && x <= 1160 + shift + 1, "x " + x + ", pool from " + (840 + shift));
 	}
 }

@@ -42,7 +42,7 @@ public class Balloon {
 		return countFire==4;
 	}
 	public class BalloonBase{
-		ShapeRenderer shap=new ShapeRenderer();
+		ShapeRenderer shap=Asset.shap;
 		private Animation<TextureRegion> balloonAniamtion;
 		public Sprite ballon;
 		public Rectangle rec;

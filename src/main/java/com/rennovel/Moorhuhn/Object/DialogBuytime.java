@@ -71,6 +71,7 @@ public class DialogBuytime {
         isSuccess = true;
         isWait = false;
         timewait = 0;
+        count = 0;
     }
     public void render(SpriteBatch batch) {
         background.draw(batch);

@@ -106,9 +106,9 @@ public class Fly {
                     if (fly.getX() < -200 || fly.getY() < -100)
                         setState();
                 }
-                // crash sound plays once as the falling plane passes this height band
+                // crash sound plays once, on the frame the falling plane passes y = 260
                 if ((MoorhuhnGamePreferences.instance.sound)) {
-                    if (fly.getY() < 260 && fly.getY() >= 259) {
+                    if (fly.getY() < 260 && fly.getY() + 50 * delta >= 260) {
                         Asset.getAsset().assetSound.airplane_crash.play();
                     }
                 }

@@ -30,9 +30,9 @@ public class Huhn {
 		this.huhnAnimation= huhnanimation;
 		this.huhnDieAnimation= huhndieanimation;
 		huhnsprite = new Sprite((TextureRegion) huhnAnimation.getKeyFrame(timeFrame));
-		setState(400);
 		this.tier=tier;
 		high=ene;
+		setState(400);
 		rec1 = new Rectangle();
 		rec2 = new Rectangle();
 		isType=true;

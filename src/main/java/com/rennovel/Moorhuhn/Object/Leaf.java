@@ -158,7 +158,7 @@ public class Leaf {
 					// Below -100 the leaf is off screen: it respawns near its anchor and waits for
 					// checkLeaf to release it again.
 					if (leaf.getY() <= -100) {
-						setState(Asset.getRandom((int)pos.x - 50, (int)pos.x + 50), Asset.getRandom((int)pos.y - 50, (int)pos.y + 50));
+						setState((int)pos.x, (int)pos.y);
 					}
 					rec.set(leaf.getX(), leaf.getY(), leaf.getWidth(),
 							leaf.getHeight());
@@ -167,7 +167,7 @@ public class Leaf {
 					// animation finishes.
 					leaf.setRegion(leafDieAnimation.getKeyFrame(stateTime));
 					if (leafDieAnimation.isAnimationFinished(stateTime)) {
-						setState(Asset.getRandom((int)pos.x - 50, (int)pos.x + 50), Asset.getRandom((int)pos.y - 50, (int)pos.y + 50));
+						setState((int)pos.x, (int)pos.y);
 					}
 				}
 			}

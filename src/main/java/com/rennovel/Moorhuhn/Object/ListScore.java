@@ -98,6 +98,8 @@ public class ListScore {
 			if (score[i].pos.y >= score[i].high) {
 				score[i].remove();
 				remove(i);
+				// The entry shifted into slot i is updated this frame too.
+				i--;
 			}
 		}
 	}

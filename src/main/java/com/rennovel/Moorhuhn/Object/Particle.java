@@ -129,8 +129,8 @@ public class Particle {
 	}
 	
 	/**
-	 * Removes one burst by copying each later burst's sprites and fire flag down one slot, then
-	 * shrinks the live count.
+	 * Removes one burst by copying each later burst's sprites, drift types and fire flag down one
+	 * slot, then shrinks the live count.
 	 */
 	private void remove(int index){
 		if(index < this.index){
@@ -139,8 +139,11 @@ public class Particle {
 					particle[i].particle[j].set(particle[i + 1].particle[j]);
 					particle[i].particle[j].setPosition(particle[i + 1].particle[j].getX(), particle[i + 1].particle[j].getY());
 					particle[i].isFire = particle[i + 1].isFire ;
+					particle[i].type[j] = particle[i + 1].type[j];
 				}
 			}
+			// The old last live slot is now a copy; it stops until addParticle fires it again.
+			particle[this.index - 1].isFire = false;
 			this.index--;
 		}
 		

@@ -730,13 +730,13 @@ public class Tip {
 					
 				}
 				
-				if(x >= close.getX() && x <= close.getX()+close.getWidth() && y >= close.getY() && y <= close.getY() + close.getHeight()) {
-					Asset.getAsset().assetSound.click.play();
-					isMoveUp = true;
-					close.setScale(1.2f);
-				}
 				
-				
+			}
+			
+			if(x >= close.getX() && x <= close.getX()+close.getWidth() && y >= close.getY() && y <= close.getY() + close.getHeight()) {
+				Asset.getAsset().assetSound.click.play();
+				isMoveUp = true;
+				close.setScale(1.2f);
 			}
 		
 			

@@ -37,7 +37,7 @@ public class Boat {
             if (!isDie) {
                 stateTime += Gdx.graphics.getDeltaTime();
                 boat.setRegion(boatAnimation.getKeyFrame(stateTime));
-                rec.set(boat.getX() - 3, boat.getY() - 3, boat.getWidth() - 6, boat.getHeight() - 6);
+                rec.set(boat.getX() + 3, boat.getY() + 3, boat.getWidth() - 6, boat.getHeight() - 6);
             } else {
                 stateTime += Gdx.graphics.getDeltaTime();
                 boat.setRegion(boatDieAnimation.getKeyFrame(stateTime));

@@ -7,6 +7,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.math.Rectangle;
+import com.rennovel.Moorhuhn.game.Asset;
 import com.rennovel.Moorhuhn.until.Point;
 import com.rennovel.Moorhuhn.until.Polygon;
 
@@ -34,7 +35,7 @@ public class Car {
      * 0), and the hit polygons use the same coordinate frame.
      */
     public Car (TextureRegion car, Animation door, Animation cover) {
-        shap = new ShapeRenderer();
+        shap = Asset.shap;
         this.car = new Sprite(car);
         this.doorcarAnimation = door;
         this.covercarAnimation = cover;

@@ -33,7 +33,7 @@ public class Layer1 extends LayerBase {
     public ParticleCar particleCar;
 
     public Layer1() {
-        shap = new ShapeRenderer();
+        shap = Asset.shap;
         Asset.getAsset();
         layer11 = new Sprite(Asset.getAsset().getAssetSpring().splayer11);
         layer12 = new Sprite(Asset.getAsset().getAssetSpring().splayer12);

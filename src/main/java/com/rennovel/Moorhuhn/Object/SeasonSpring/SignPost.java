@@ -7,6 +7,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.math.Rectangle;
+import com.rennovel.Moorhuhn.game.Asset;
 
 /**
  * A signpost with four rectangles placed at fixed offsets from the sprite's lower-left corner.
@@ -16,7 +17,7 @@ public class SignPost {
     private Animation<TextureRegion> signpost;
     public boolean lr;
     public Rectangle rec1,rec2,rec3,rec4;
-    ShapeRenderer shap=new ShapeRenderer();
+    ShapeRenderer shap=Asset.shap;
     public SignPost(Animation<TextureRegion> animation){
         this.signpost = animation;
         sign_post = new Sprite(signpost.getKeyFrame(0));

@@ -74,6 +74,8 @@ public class SnailApple {
                 apple.setRegion(appleAnimation.getKeyFrame(stateTimeapple));
                 if (appleAnimation.isAnimationFinished(stateTimeapple)) {
                     apple_isDie = true;
+                    // The die animation plays from its start.
+                    stateTimeapple = 0;
                     // Holds the snail on the frame at 0.9 s once the apple has been eaten.
                     snail.setRegion(snailAnimation.getKeyFrame(0.9f));
                     apple_isEat = true;

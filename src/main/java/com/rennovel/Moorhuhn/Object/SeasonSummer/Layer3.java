@@ -13,7 +13,7 @@ import com.rennovel.Moorhuhn.until.Polygon;
 
 public class Layer3 extends LayerBase {
 
-    ShapeRenderer shap = new ShapeRenderer();
+    ShapeRenderer shap = Asset.shap;
     public Sprite layer31;
     public Sprite layer32;
     public Sprite layer33;
@@ -182,8 +182,9 @@ public class Layer3 extends LayerBase {
                 .addVertex(new Point(x + 1000, y1 - 227)).addVertex(new Point(x + 1000, y1 - 480)).addVertex(new Point(x + 0, y1 - 480))
                 .addVertex(new Point(x + 0, y1 - 230)).build();
         float y2 = layer33.getY() + layer33.getHeight();
-        mpolygon3 = Polygon.Builder().addVertex(new Point(0, y2 + 0)).addVertex(new Point(112, y2 + 0))
-                .addVertex(new Point(112, y2 + 250)).addVertex(new Point(0, y2 + 250)).build();
+        float x3 = layer33.getX();
+        mpolygon3 = Polygon.Builder().addVertex(new Point(x3 + 0, y2 - 0)).addVertex(new Point(x3 + 112, y2 - 0))
+                .addVertex(new Point(x3 + 112, y2 - 250)).addVertex(new Point(x3 + 0, y2 - 250)).build();
     }
 
     public boolean checkCollise(float X, float Y) {

@@ -35,9 +35,9 @@ public class Shark {
         shark = new Sprite(sharkAnimation.getKeyFrame(0));
         speed = 50;
         rec = new Rectangle();
-        setState();
         x1 = 840;
         x2 = 1160;
+        setState();
     }
 
     public void setMap(float speedSpawn, float dt) {
@@ -47,9 +47,8 @@ public class Shark {
 
     private void setState() {
         isDie = false;
-        // The spawn x range of 840 to 1160 is the same as the initial patrol bounds set in the
-        // constructor.
-        shark.setPosition(Asset.getRandom(840, 1160), Asset.getRandom(260, 280));
+        // Spawns within the current patrol bounds, which setMap keeps in step with the layer.
+        shark.setPosition(Asset.getRandom((int) x1, (int) x2), Asset.getRandom(260, 280));
         dir = 1;
         stateTime = 0;
     }

@@ -27,8 +27,8 @@ public class Turtle {
 	}
 	public void update() {
 		if(isVisible) {
-			// Both branches add to the same stateTime, and it is not reset on death. The die
-			// animation is therefore sampled from the total time elapsed, not from zero.
+			// Both branches add to the same stateTime. The controller sets it to 0 when it marks
+			// the turtle dead, so the die animation plays from its start.
 			if(!isDie) {
 				stateTime+=Gdx.graphics.getDeltaTime();
 				turtle.setRegion(this.turtleAnimation.getKeyFrame(stateTime));

@@ -91,7 +91,7 @@ public class Layer1 extends LayerBase {
 			// Reveals snow.mes one letter per snow.count in 25 px cells centred on snow.pos.x. For
 			// a 4-letter message at x=500, the cells start at 450, 475, 500 and 525. snow.count
 			// must not exceed mes.length().
-			font.draw(batch, ""+snow.mes.charAt(i), snow.pos.x-(snow.mes.length()*25)/2+25*i, snow.pos.y, snow.mes.length()*25, 1, true);
+			font.draw(batch, ""+snow.mes.charAt(i), snow.pos.x-(snow.mes.length()*25)/2+25*i, snow.pos.y, 25, 1, true);
 		}
 	}
 

@@ -104,7 +104,7 @@ public class Layer2 extends LayerBase {
         spider = new Spider();
         // Hangs the spider from the tree. It is centred horizontally on the tree, with its top 40
         // units below the tree's top edge.
-        spider.setPosition(treenoel.getX() + treenoel.getWidth() / 2, treenoel.getY() + treenoel.getHeight() - spider.spider.getHeight() - 40);
+        spider.setPosition(treenoel.getX() + treenoel.getWidth() / 2 - spider.spider.getWidth() / 2, treenoel.getY() + treenoel.getHeight() - spider.spider.getHeight() - 40);
     }
 
     @Override

@@ -69,7 +69,7 @@ public class Snow {
 		if(count>=mes.length()){
 				count=mes.length();
 				pos.y+=50*delta;
-				if(posold.y-pos.y>100)
+				if(pos.y-posold.y>100)
 				isShow=false;
 		}
 		else{
