@@ -11,6 +11,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 import com.badlogic.gdx.Input.Keys;
+import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Rectangle;
 import com.rennovel.TestGdx;
@@ -305,6 +306,18 @@ class SummerRoundTest {
 		assertEquals(wx, wc.season.heart.pos.x);
 		assertEquals(wx - ss.layer3.water.water.getWidth() / 2, ss.layer3.water.water.getX(), 0.01);
 		assertFalse(far.isDie);
+	}
+
+	@Test
+	void boatIsHitWhereItIsDrawnAfterTheSceneScrolled() throws Exception {
+		play(8);
+		look(1600);
+		Sprite boat = ss.layer3.boat.boat;
+		for (int n = 0; n < 1200 && !clear(ss.layer3.boat.rec, 2); n++)
+			game.render();
+		// Near the right end of its hit box, where the scrolled layer has carried the boat.
+		assertEquals(0, fireAt(boat.getX() + boat.getWidth() - 20, boat.getY() + boat.getHeight() / 2));
+		assertTrue(ss.layer3.boat.isMove);
 	}
 
 	@Test

@@ -29,6 +29,8 @@ public class Boat {
 	public void update(){
 		if(isVisible){
 			if(!isDie){
+			// The hit box follows the sprite, which the layer moves as it scrolls.
+			rec.set(boat.getX()+10, boat.getY()+10, boat.getWidth()-20, boat.getHeight()-20);
 			// A move plays the animation once, then rewinds to frame 0 and clears isMove until it
 			// is set again.
 			if(isMove){
