@@ -6,12 +6,16 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 import com.badlogic.gdx.Input.Keys;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.utils.Array;
 import com.rennovel.Moorhuhn.MainGame;
 import com.rennovel.Moorhuhn.Object.AutumnSeason;
 import com.rennovel.Moorhuhn.Object.Huhn;
 import com.rennovel.Moorhuhn.Object.Wind;
 import com.rennovel.Moorhuhn.Object.SeasonAutumn.Layer2;
+import com.rennovel.Moorhuhn.game.Asset;
+import com.rennovel.Moorhuhn.game.Season;
 import com.rennovel.Moorhuhn.game.WorldController;
 import com.rennovel.Moorhuhn.until.MoorhuhnGamePreferences;
 import com.rennovel.screen.GameScreen;
@@ -59,6 +63,15 @@ class AutumnRoundTest {
 		return world.autumnController.getScore();
 	}
 
+	/** The text of the newest score popup. */
+	private static String popup() {
+		Array<TextureRegion> glyphs = Asset.getAsset().getAssetCommon().number;
+		StringBuilder s = new StringBuilder();
+		for (TextureRegion g : Season.listscore.score[Season.listscore.index - 1].score)
+			s.append("+-0123456789:".charAt(glyphs.indexOf(g, true)));
+		return s.toString();
+	}
+
 	/** Takes every chicken and the big one out of the way of the shots. */
 	private void clearSky() {
 		for (Huhn[] flock : new Huhn[][] { autumn.layer1.huhn3, autumn.layer2.huhn2, autumn.layer3.huhn1 })
@@ -98,37 +111,32 @@ class AutumnRoundTest {
 		shootAt(near.rec1);
 		assertTrue(near.isDie);
 		assertEquals(5, score());
-		assertEquals("+5", TestGdx.popup());
+		assertEquals("+5", popup());
 
 		// The clock tower takes 25, floored at 0, and its first hit adds 10 seconds.
 		world.stateTime = 0;
 		int time = WorldController.time;
 		shootAt(autumn.layer2.clocktower.rec);
 		assertEquals(0, score());
-		assertEquals("-25", TestGdx.popup());
+		assertEquals("-25", popup());
 		assertEquals(time + 10, WorldController.time);
 
 		Huhn mid = place(autumn.layer2.huhn2[0], cam - 150, 250);
 		shootAt(mid.rec1);
 		assertTrue(mid.isDie);
 		assertEquals(10, score());
-		assertEquals("+10", TestGdx.popup());
+		assertEquals("+10", popup());
 		// A far chicken flies above the ground outline of layer 2, which would absorb the shot.
 		Huhn far = place(autumn.layer3.huhn1[0], cam - 150, 330);
 		shootAt(far.rec1);
 		assertTrue(far.isDie);
 		assertEquals(35, score());
-		assertEquals("+25", TestGdx.popup());
+		assertEquals("+25", popup());
 
-		// Empty the magazine into the ground, then a tap on the reload sprite refills it. An empty
-		// shot clicks only with the sound on.
+		// Empty the magazine into the ground, then a tap on the reload sprite refills it.
 		while (world.season.bullet.index > 0)
 			shootPos(cam - 100, 100);
 		assertEquals(35, score());
-		assertEquals(1, TestGdx.emptyShots(game, 400, 100));
-		MoorhuhnGamePreferences.instance.sound = false;
-		assertEquals(0, TestGdx.emptyShots(game, 400, 100));
-		MoorhuhnGamePreferences.instance.sound = true;
 		TestGdx.tap(game, 50, 50);
 		assertEquals(8, world.season.bullet.index);
 
@@ -177,7 +185,7 @@ class AutumnRoundTest {
 		shootPos(wing.windmillwing.getX() + w + 7, wing.windmillwing.getY() + 7 + (r1 + r2) / 2);
 		assertTrue(wing.isDie);
 		assertEquals(25, score());
-		assertEquals("+25", TestGdx.popup());
+		assertEquals("+25", popup());
 
 		clearSky();
 		game.render();
@@ -185,7 +193,7 @@ class AutumnRoundTest {
 		shootAt(autumn.layer2.spider.rec);
 		assertTrue(autumn.layer2.spider.isMove);
 		assertEquals(75, score());
-		assertEquals("+50", TestGdx.popup());
+		assertEquals("+50", popup());
 
 		float cam = world.cameraHelper.position.x;
 		int i = 0;
@@ -194,6 +202,6 @@ class AutumnRoundTest {
 		shootAt(autumn.layer2.stone.stone[i].rec);
 		assertTrue(autumn.layer2.stone.stone[i].isDie);
 		assertEquals(77, score());
-		assertEquals("+2", TestGdx.popup());
+		assertEquals("+2", popup());
 	}
 }

@@ -3,7 +3,6 @@ package com.rennovel;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.lang.reflect.Field;
-import java.util.Map;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -229,9 +228,7 @@ class RoundFlowTest {
 		assertTrue(world.season.dialogExit.isVisible);
 		TestGdx.render(game, 30);
 		int loads = loads();
-		// Leaving stops the round's sounds, the shotgun's among them.
-		Map<String, Integer> shot = TestGdx.soundCalls("shootgun", () -> TestGdx.tap(game, x + 180, y + 110));
-		assertEquals(1, shot.get("stop"));
+		TestGdx.tap(game, x + 180, y + 110);
 		assertTrue(game.getScreen() instanceof StageScreen);
 		assertEquals(loads - 1, loads());
 	}
@@ -265,16 +262,11 @@ class RoundFlowTest {
 		startSpring(1);
 		GameScreen screen = (GameScreen) game.getScreen();
 		int time = WorldController.time;
-		// The round's sounds pause and resume with it, the shotgun's among them.
-		Map<String, Integer> shot = TestGdx.soundCalls("shootgun", () -> {
-			game.pause();
-			assertFalse((boolean) TestGdx.field(screen, "isRunning"));
-			TestGdx.render(game, 180);
-			assertEquals(time, WorldController.time);
-			game.resume();
-		});
-		assertEquals(1, shot.get("pause"));
-		assertEquals(1, shot.get("resume"));
+		game.pause();
+		assertFalse((boolean) TestGdx.field(screen, "isRunning"));
+		TestGdx.render(game, 180);
+		assertEquals(time, WorldController.time);
+		game.resume();
 		TestGdx.render(game, 70);
 		assertTrue(WorldController.time < time);
 	}

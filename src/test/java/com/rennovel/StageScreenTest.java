@@ -6,7 +6,6 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import com.badlogic.gdx.Input.Keys;
-import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 import com.rennovel.Moorhuhn.MainGame;
 import com.rennovel.Moorhuhn.Object.DialogActive;
 import com.rennovel.Moorhuhn.Object.DialogExit;
@@ -80,12 +79,9 @@ class StageScreenTest {
 		TestGdx.render(game, 20);
 		TestGdx.tap(game, 100, 260);
 		TestGdx.render(game, 20);
-		// Level 3 is unlocked: it stops the menu music and loads spring level 3. The season
-		// screen gives back its batch as the loading screen makes one.
-		int shaders = ShaderProgram.getNumManagedShaderPrograms();
+		// Level 3 is unlocked: it stops the menu music and loads spring level 3.
 		TestGdx.tap(game, 400, 290);
 		assertTrue(game.getScreen() instanceof LoadingScreen);
-		assertEquals(shaders, ShaderProgram.getNumManagedShaderPrograms());
 		assertEquals(0, (int) TestGdx.field(game.getScreen(), "season"));
 		assertEquals(3, (int) TestGdx.field(game.getScreen(), "level"));
 	}

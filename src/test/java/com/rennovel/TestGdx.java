@@ -1,11 +1,8 @@
 package com.rennovel;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.nio.IntBuffer;
 import java.util.Arrays;
-import java.util.HashMap;
-import java.util.Map;
 
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
@@ -14,17 +11,11 @@ import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
 import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics;
 import com.badlogic.gdx.backends.headless.mock.input.MockInput;
-import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.GL20;
-import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.IntSet;
 import com.rennovel.Moorhuhn.MainGame;
 import com.rennovel.Moorhuhn.Message;
-import com.rennovel.Moorhuhn.game.Asset;
-import com.rennovel.Moorhuhn.game.Season;
 import com.rennovel.Moorhuhn.game.WorldController;
-import com.rennovel.Moorhuhn.game.Assets.AssetSound;
 import com.rennovel.Moorhuhn.until.MoorhuhnGamePreferences;
 import com.rennovel.screen.LoadingScreen;
 
@@ -155,47 +146,6 @@ public final class TestGdx {
 		p.level[season] = 1;
 		Arrays.fill(p.highscore[season], 0);
 		Arrays.fill(tips, false);
-	}
-
-	/**
-	 * Runs the action with one of AssetSound's sounds, by field name, swapped for one that counts
-	 * the calls made to it; returns the counts by method name.
-	 */
-	public static Map<String, Integer> soundCalls(String name, Runnable action) {
-		Map<String, Integer> calls = new HashMap<>();
-		Sound counting = (Sound) Proxy.newProxyInstance(Sound.class.getClassLoader(), new Class<?>[] { Sound.class },
-				(proxy, method, args) -> {
-					calls.merge(method.getName(), 1, Integer::sum);
-					return method.getReturnType() == long.class ? 0L : null;
-				});
-		AssetSound sounds = Asset.getAsset().assetSound;
-		try {
-			Field f = AssetSound.class.getField(name);
-			Sound real = (Sound) f.get(sounds);
-			f.set(sounds, counting);
-			try {
-				action.run();
-			} finally {
-				f.set(sounds, real);
-			}
-		} catch (ReflectiveOperationException e) {
-			throw new AssertionError(e);
-		}
-		return calls;
-	}
-
-	/** The text of the newest score popup. */
-	public static String popup() {
-		Array<TextureRegion> glyphs = Asset.getAsset().getAssetCommon().number;
-		StringBuilder s = new StringBuilder();
-		for (TextureRegion g : Season.listscore.score[Season.listscore.index - 1].score)
-			s.append("+-0123456789:".charAt(glyphs.indexOf(g, true)));
-		return s.toString();
-	}
-
-	/** How often a tap at (x, y) plays the empty-shot sound. */
-	public static int emptyShots(MainGame game, float x, float y) {
-		return soundCalls("empty_shot", () -> tap(game, x, y)).getOrDefault("play", 0);
 	}
 
 	/** A key press and release, as the backend hands them to the input processor. */

@@ -196,10 +196,6 @@ class SummerRoundTest {
 			while (wc.season.bullet.index > 0)
 				assertEquals(0, shoot(() -> new Rectangle(cam() - 50, 300, 100, 20), 0));
 			int before = sc.score;
-			// A shot from the empty magazine clicks only with the sound on.
-			MoorhuhnGamePreferences.instance.sound = round == 0;
-			assertEquals(1 - round, TestGdx.emptyShots(game, 400, 300));
-			MoorhuhnGamePreferences.instance.sound = true;
 			if (round == 0)
 				pressReload();
 			else

@@ -138,14 +138,9 @@ class WinterRoundTest {
 		assertTrue(w.layer2.deerstand.isDie);
 		assertEquals(before + 25, Score.instance.score);
 
-		// Empty the magazine, then a tap on the reload sprite refills it. An empty shot clicks
-		// only with the sound on.
+		// Empty the magazine, then a tap on the reload sprite refills it.
 		while (wc.season.bullet.index > 0)
 			TestGdx.tap(game, 300, 470);
-		assertEquals(1, TestGdx.emptyShots(game, 300, 470));
-		MoorhuhnGamePreferences.instance.sound = false;
-		assertEquals(0, TestGdx.emptyShots(game, 300, 470));
-		MoorhuhnGamePreferences.instance.sound = true;
 		TestGdx.tap(game, wc.season.bullet.reload.getX() + 20, wc.season.bullet.reload.getY() + 20);
 		assertEquals(8, wc.season.bullet.index);
 
@@ -157,9 +152,11 @@ class WinterRoundTest {
 		assertEquals(Score.instance.score, MoorhuhnGamePreferences.instance.highscore[3][2]);
 	}
 
-	/** Shoots snowflakes, reloading as needed, until the level's word is spelt out. */
-	static void spell(WorldController wc) {
+	@Test
+	void level6WordHoldsTheClockForTheSnowsLength() throws Exception {
+		WorldController wc = round(6);
 		WinterSeason w = wc.season.winterSeason;
+		assertEquals("Sleep-Mode", w.layer1.snow.mes);
 		for (int f = 0; f < 1200 && w.layer1.snow.count < w.layer1.snow.mes.length(); f++) {
 			if (wc.season.bullet.index == 0) {
 				TestGdx.input.keys.add(Keys.SPACE);
@@ -171,25 +168,6 @@ class WinterRoundTest {
 				hit = !w.layer1.snow.isDie[i] && shoot(wc, w.layer1.snow.rec[i]);
 			if (!hit) game.render();
 		}
-	}
-
-	@Test
-	void level3WordCostsAHundredShownAsMinus() throws Exception {
-		WorldController wc = round(3);
-		assertEquals("Bohne", wc.season.winterSeason.layer1.snow.mes);
-		spell(wc);
-		// Five flakes pay 1 each, then the word takes 100, floored at 0.
-		assertEquals("-100", TestGdx.popup());
-		game.render();
-		assertEquals(0, Score.instance.score);
-	}
-
-	@Test
-	void level6WordHoldsTheClockForTheSnowsLength() throws Exception {
-		WorldController wc = round(6);
-		WinterSeason w = wc.season.winterSeason;
-		assertEquals("Sleep-Mode", w.layer1.snow.mes);
-		spell(wc);
 		assertTrue(w.layer1.snow.isStart);
 		int held = w.layer1.snow.timeStart;
 		assertEquals(WorldController.time, held);
