@@ -283,10 +283,7 @@ class SummerRoundTest {
 		assertEquals(1, shoot(() -> open.rec, 3));
 		assertTrue(open.isDie);
 		// The third strip's water, at the right end, splashes and hides what lies behind it too.
-		TestGdx.input.keys.add(Keys.RIGHT);
-		while (cam() < 1806)
-			game.render();
-		TestGdx.input.keys.remove(Keys.RIGHT);
+		look(2000); // on to the right bound
 		float wx = -1, wy = -1;
 		for (int x = (int) ss.layer3.layer33.getX() + 1; x < cam() + 390 && wx < 0; x += 2)
 			for (int y = 40; y < 300 && wx < 0; y += 2)
