@@ -109,7 +109,11 @@ class SummerRoundTest {
 	 * outline of the front layers (1 to depth) stands before it.
 	 */
 	private boolean clear(Rectangle t, int depth) {
-		float x = t.x + t.width / 2, y = t.y + t.height * 0.7f;
+		return clear(t, t.x + t.width / 2, t.y + t.height * 0.7f, depth);
+	}
+
+	/** The same for a shot at world (x, y) that is meant for t. */
+	private boolean clear(Rectangle t, float x, float y, int depth) {
 		int[] tap = tapFor(x, y);
 		if (t.width <= 0 || tap[0] < 100 || tap[0] > 700 || tap[1] < 45 || tap[1] > 420)
 			return false;
@@ -295,6 +299,9 @@ class SummerRoundTest {
 		Buoy.BuoyBase far = ss.layer4.buoy.buoy[1];
 		far.setPosition(wx - 27, wy - 27);
 		far.rec.set(wx - 27, wy - 27, far.buoy.getWidth(), far.buoy.getHeight());
+		for (int n = 0; n < 1200 && !clear(far.rec, wx - 12, wy - 12, 2); n++)
+			game.render();
+		assertTrue(clear(far.rec, wx - 12, wy - 12, 2), "no clear shot");
 		assertEquals(0, fireAt(wx - 12, wy - 12));
 		assertEquals(wx, wc.season.heart.pos.x);
 		assertEquals(wx - ss.layer3.water.water.getWidth() / 2, ss.layer3.water.water.getX(), 0.01);
@@ -306,10 +313,12 @@ class SummerRoundTest {
 		play(8);
 		look(1600);
 		Sprite boat = ss.layer3.boat.boat;
-		for (int n = 0; n < 1200 && !clear(ss.layer3.boat.rec, 2); n++)
-			game.render();
 		// Near the right end of its hit box, where the scrolled layer has carried the boat.
-		assertEquals(0, fireAt(boat.getX() + boat.getWidth() - 20, boat.getY() + boat.getHeight() / 2));
+		float x = boat.getX() + boat.getWidth() - 20, y = boat.getY() + boat.getHeight() / 2;
+		for (int n = 0; n < 1200 && !clear(ss.layer3.boat.rec, x, y, 2); n++)
+			game.render();
+		assertTrue(clear(ss.layer3.boat.rec, x, y, 2), "no clear shot");
+		assertEquals(0, fireAt(x, y));
 		assertTrue(ss.layer3.boat.isMove);
 	}
 
