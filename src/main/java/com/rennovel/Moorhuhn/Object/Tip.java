@@ -28,9 +28,9 @@ public class Tip {
 	private Sprite backgroundTipcollection;
 	private Sprite background;
 	private Animation<TextureRegion> hintAnimation;
-	private TextureRegion hintRigon;
+	private TextureRegion hintRegion;
 	private int numberwidth;
-	private int numberhight;
+	private int numberheight;
 	private TextureRegion numberunlock;
 	private TextureRegion numberlock;
 	private Sprite close;
@@ -99,13 +99,13 @@ public class Tip {
 		
 		background = new Sprite(Asset.getAsset().getAssetCommon().tipbackground);
 		hintAnimation= Asset.getAsset().getAssetCommon().hintselectAnimation;
-		hintRigon= Asset.getAsset().getAssetCommon().hintselectRigon;
+		hintRegion= Asset.getAsset().getAssetCommon().hintselectRigon;
 		numberwidth = Asset.getAsset().getAssetCommon().numbertip.getRegionWidth();
 		// The digit strip holds two rows: the top half is drawn for unlocked slots, the bottom
 		// half for locked ones.
-		numberhight = Asset.getAsset().getAssetCommon().numbertip.getRegionHeight()/2;
-		numberunlock = new TextureRegion(Asset.getAsset().getAssetCommon().numbertip, 0, 0, numberwidth,numberhight );
-		numberlock = new TextureRegion(Asset.getAsset().getAssetCommon().numbertip, 0, numberhight, numberwidth,numberhight );
+		numberheight = Asset.getAsset().getAssetCommon().numbertip.getRegionHeight()/2;
+		numberunlock = new TextureRegion(Asset.getAsset().getAssetCommon().numbertip, 0, 0, numberwidth,numberheight );
+		numberlock = new TextureRegion(Asset.getAsset().getAssetCommon().numbertip, 0, numberheight, numberwidth,numberheight );
 		
 		
 		
@@ -120,7 +120,7 @@ public class Tip {
 		
 		for( int i =0;i<max;i++) {
 			
-			hint[i] = new Sprite(hintRigon);
+			hint[i] = new Sprite(hintRegion);
 		}
 		pos= new Vector2(400-backgroundTipcollection.getWidth()/2,480+backgroundTipcollection.getHeight()/2);// pos vi tri ban dau ve phia sau man hinh
 		background.setColor(background.getColor().a, background.getColor().b, background.getColor().g, 0.9f);
@@ -529,7 +529,7 @@ public class Tip {
 				if(MoorhuhnGamePreferences.instance.tipSpring[i]) 
 					hint[i].setRegion(hintAnimation.getKeyFrame(stateTime));
 				else
-					hint[i].setRegion(hintRigon);
+					hint[i].setRegion(hintRegion);
 			}
 		}
 		else if (season == 1) {
@@ -537,7 +537,7 @@ public class Tip {
 				if(MoorhuhnGamePreferences.instance.tipSummer[i]) 
 					hint[i].setRegion(hintAnimation.getKeyFrame(stateTime));
 				else
-					hint[i].setRegion(hintRigon);
+					hint[i].setRegion(hintRegion);
 			}
 		} 
 		else if (season == 2) {
@@ -545,7 +545,7 @@ public class Tip {
 				if(MoorhuhnGamePreferences.instance.tipAutumn[i]) 
 					hint[i].setRegion(hintAnimation.getKeyFrame(stateTime));
 				else
-					hint[i].setRegion(hintRigon);
+					hint[i].setRegion(hintRegion);
 			}
 		} 
 		else if (season == 3) {
@@ -553,7 +553,7 @@ public class Tip {
 				if(MoorhuhnGamePreferences.instance.tipWinter[i]) 
 					hint[i].setRegion(hintAnimation.getKeyFrame(stateTime));
 				else
-					hint[i].setRegion(hintRigon);
+					hint[i].setRegion(hintRegion);
 			}
 		} 
 		// Hover feedback runs even while the overlay is hidden.
@@ -576,16 +576,16 @@ public class Tip {
 			for(int i =0;i<max;i++) {
 				hint[i].draw(batch);
 				if(season == 0 ) {
-					renderNumer(batch, Integer.toString(i+1), MoorhuhnGamePreferences.instance.tipSpring[i], hint[i].getX()+20, hint[i].getY()+25);
+					renderNumber(batch, Integer.toString(i+1), MoorhuhnGamePreferences.instance.tipSpring[i], hint[i].getX()+20, hint[i].getY()+25);
 				}
 				else if (season == 1) {
-					renderNumer(batch, Integer.toString(i+1), MoorhuhnGamePreferences.instance.tipSummer[i], hint[i].getX()+20, hint[i].getY()+25);
+					renderNumber(batch, Integer.toString(i+1), MoorhuhnGamePreferences.instance.tipSummer[i], hint[i].getX()+20, hint[i].getY()+25);
 				} 
 				else if (season == 2) {
-					renderNumer(batch, Integer.toString(i+1), MoorhuhnGamePreferences.instance.tipAutumn[i], hint[i].getX()+20, hint[i].getY()+25);
+					renderNumber(batch, Integer.toString(i+1), MoorhuhnGamePreferences.instance.tipAutumn[i], hint[i].getX()+20, hint[i].getY()+25);
 				} 
 				else if (season == 3) {
-					renderNumer(batch, Integer.toString(i+1), MoorhuhnGamePreferences.instance.tipWinter[i], hint[i].getX()+20, hint[i].getY()+25);
+					renderNumber(batch, Integer.toString(i+1), MoorhuhnGamePreferences.instance.tipWinter[i], hint[i].getX()+20, hint[i].getY()+25);
 				} 
 				
 				
@@ -612,21 +612,21 @@ public class Tip {
 	 * 200 wide, digit 3 starts at x = 60 and is 20 wide. Two-digit numbers (10 to 12) shift left
 	 * by half a cell so the pair stays centred on the slot.
 	 */
-	private void renderNumer(SpriteBatch batch, String number, boolean islock, float x, float y) {
+	private void renderNumber(SpriteBatch batch, String number, boolean islock, float x, float y) {
 		for (int i = 0; i < number.length(); i++) {
 			// Assumes number holds only decimal digits.
 			int digit = number.charAt(i) - '0';
 			
-			TextureRegion numberrie;
+			TextureRegion numberRegion;
 			if(islock)
-				numberrie = new TextureRegion(numberunlock, digit * numberwidth / 10, 0, numberwidth / 10, numberhight);
+				numberRegion = new TextureRegion(numberunlock, digit * numberwidth / 10, 0, numberwidth / 10, numberheight);
 			else 
-				numberrie = new TextureRegion(numberlock, digit * numberwidth / 10, 0, numberwidth / 10, numberhight);
+				numberRegion = new TextureRegion(numberlock, digit * numberwidth / 10, 0, numberwidth / 10, numberheight);
 			
 			if(number.length()== 1)
-				batch.draw(numberrie, x + i * numberwidth/10 , y );
+				batch.draw(numberRegion, x + i * numberwidth/10 , y );
 			else
-				batch.draw(numberrie, x + i * numberwidth/10  - numberwidth/20, y);
+				batch.draw(numberRegion, x + i * numberwidth/10  - numberwidth/20, y);
 		}
 
 	}
