@@ -608,17 +608,17 @@ public class Tip {
 		
 	}
 	/**
-	 * islock true picks the top-half strip. Each digit cell is numberwidth/10 wide. With a strip
+	 * isunlock true picks the top-half strip. Each digit cell is numberwidth/10 wide. With a strip
 	 * 200 wide, digit 3 starts at x = 60 and is 20 wide. Two-digit numbers (10 to 12) shift left
 	 * by half a cell so the pair stays centred on the slot.
 	 */
-	private void renderNumber(SpriteBatch batch, String number, boolean islock, float x, float y) {
+	private void renderNumber(SpriteBatch batch, String number, boolean isunlock, float x, float y) {
 		for (int i = 0; i < number.length(); i++) {
 			// Assumes number holds only decimal digits.
 			int digit = number.charAt(i) - '0';
 			
 			TextureRegion numberRegion;
-			if(islock)
+			if(isunlock)
 				numberRegion = new TextureRegion(numberunlock, digit * numberwidth / 10, 0, numberwidth / 10, numberheight);
 			else 
 				numberRegion = new TextureRegion(numberlock, digit * numberwidth / 10, 0, numberwidth / 10, numberheight);
