@@ -24,7 +24,7 @@ public class TipSpring {
     private BitmapFont font;
     private Sprite background, hint, backgroundTip;
     private int numbertip, numberwidth, numberheight;
-    private TextureRegion numberlockRigon, numberunlockRigon;
+    private TextureRegion numberlockRegion, numberunlockRegion;
     private Animation<TextureRegion> hintAnimation;
     public float stateTime;
     public int numbertipVisible;
@@ -50,7 +50,7 @@ public class TipSpring {
         // The number texture holds two rows of ten digits. Only the upper row is cut out and used
         // for drawing.
         numberheight = Asset.getAsset().getAssetCommon().numbertip.getRegionHeight() / 2;
-        numberunlockRigon = new TextureRegion(Asset.getAsset().getAssetCommon().numbertip, 0, 0, numberwidth, numberheight);
+        numberunlockRegion = new TextureRegion(Asset.getAsset().getAssetCommon().numbertip, 0, 0, numberwidth, numberheight);
         hint = new Sprite(hintAnimation.getKeyFrame(0));
         pos = new Vector2();
         car = new TipBase(Asset.getAsset().getAssetSpring().tipcar);
@@ -403,9 +403,9 @@ public class TipSpring {
             int j = s.charAt(i) - '0';
             TextureRegion myRegion;
             if (isunlock) {
-                myRegion = new TextureRegion(numberunlockRigon, j * numberwidth / 10, 0, numberwidth / 10, numberheight);
+                myRegion = new TextureRegion(numberunlockRegion, j * numberwidth / 10, 0, numberwidth / 10, numberheight);
             } else
-                myRegion = new TextureRegion(numberlockRigon, j * numberwidth / 10, 0, numberwidth / 10, numberheight);
+                myRegion = new TextureRegion(numberlockRegion, j * numberwidth / 10, 0, numberwidth / 10, numberheight);
             if (s.length() == 1) batch.draw(myRegion, x + i * numberwidth / 10, y);
             else
                 batch.draw(myRegion, x + i * numberwidth / 10 - numberwidth / 20, y);

@@ -27,8 +27,8 @@ public class TipSummer {
 	private int numbertip;
 	private int numberwidth, numberheight;
 	public int numbertipVisible;
-	private TextureRegion numberlockRigon;
-	private TextureRegion numberunlockRigon;
+	private TextureRegion numberlockRegion;
+	private TextureRegion numberunlockRegion;
 	public Vector2 pos;
 	public TipBase balloon, pollen, bunny, woodpecker, hutOnCliff, boat,
 			picnic, ship, bulletred, bulletgreen, fish, lighthouse, turtle,
@@ -65,7 +65,7 @@ public class TipSummer {
 		// unlocked digits.
 		numberheight = Asset.getAsset().getAssetCommon().numbertip
 				.getRegionHeight() / 2;
-		numberunlockRigon = new TextureRegion(Asset.getAsset()
+		numberunlockRegion = new TextureRegion(Asset.getAsset()
 				.getAssetCommon().numbertip, 0, 0, numberwidth, numberheight);
 		hint = new Sprite(hintAnimation.getKeyFrame(0));
 		pos = new Vector2();
@@ -297,11 +297,11 @@ public class TipSummer {
 				// Each digit is a tenth of the strip width. With a 200 px strip, digit 7 is cut
 				// from x = 140 and is 20 px wide.
 				regionNumber = new TextureRegion(
-						numberunlockRigon, number * numberwidth / 10, 0,
+						numberunlockRegion, number * numberwidth / 10, 0,
 						numberwidth / 10, numberheight);
 			} else {
 				regionNumber = new TextureRegion(
-						numberlockRigon, number * numberwidth / 10, 0,
+						numberlockRegion, number * numberwidth / 10, 0,
 						numberwidth / 10, numberheight);
 			}
 			if (text.length() == 1) {
