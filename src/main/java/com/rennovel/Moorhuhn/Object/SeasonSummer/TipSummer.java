@@ -193,7 +193,7 @@ public class TipSummer {
 				pos.x = 400 - backgroundTip.getWidth() / 2;
 				if (tipbulletRed.isVisible)
 					tipbulletRed.update();
-				if(tipbulletGreen.isVisble)
+				if(tipbulletGreen.isVisible)
 					tipbulletGreen.update();
 				if (tipboat.isVisible)
 					tipboat.update();
@@ -262,7 +262,7 @@ public class TipSummer {
 		close.draw(batch);
 		if (tipbulletRed.isVisible)
 			tipbulletRed.render(batch);
-		if(tipbulletGreen.isVisble)
+		if(tipbulletGreen.isVisible)
 			tipbulletGreen.render(batch);
 		if (tipboat.isVisible)
 			tipboat.render(batch);
@@ -382,12 +382,8 @@ public class TipSummer {
 		}
 	}
 
-	/**
-	 * The visibility flag here is named isVisble, and the code reads and writes it under that
-	 * name.
-	 */
 	public class TipBulletGreen {
-		public boolean isVisble, unlock;
+		public boolean isVisible, unlock;
 
 		public void update() {
 			bulletgreen.update();
@@ -416,7 +412,7 @@ public class TipSummer {
 		}
 
 		public void setVisible() {
-			isVisble = true;
+			isVisible = true;
 			bulletred.setTime(1.5f);
 			bulletgreen.setTime(6);
 			stone.setTime(3);
@@ -714,7 +710,7 @@ public class TipSummer {
 	}
 
 	public void unVisible() {
-		tipbulletGreen.isVisble = false;
+		tipbulletGreen.isVisible = false;
 		tipbulletRed.isVisible = false;
 		tipboat.isVisible = false;
 		tipballoon.isVisible = false;
