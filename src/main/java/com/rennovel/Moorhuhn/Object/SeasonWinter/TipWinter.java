@@ -524,8 +524,8 @@ public class TipWinter {
         if (Gdx.input.isTouched()) {
             // Scales the touch point into the 800x480 design space and flips y, because screen y
             // grows downward. On a 1600x960 screen a touch at (800, 240) becomes (400, 360).
-            float x = Gdx.input.getX() * 800f / (float) Gdx.graphics.getWidth();
-            float y = 480 - (Gdx.input.getY() * 480f/(float) Gdx.graphics.getHeight());
+            float x = Gdx.input.getX() * 800f / Gdx.graphics.getWidth();
+            float y = 480 - (Gdx.input.getY() * 480f/Gdx.graphics.getHeight());
             // Bounds come from unscaled width and height, so the hit area does not grow with the
             // 1.7 press scale. Here a press only enlarges the sprite and triggers nothing else.
             if (x >= arrow.getX() && x <= arrow.getX() + arrow.getWidth() && y >= arrow.getY() && y <= arrow.getY() + arrow.getHeight()) {
