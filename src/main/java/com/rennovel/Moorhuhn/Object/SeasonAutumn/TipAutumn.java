@@ -27,8 +27,8 @@ public class TipAutumn {
 
     private int numberwidth;// chieu rong cua hinh anh so
     private int numberheight; //chieu cao cua hinh anh so
-    private TextureRegion numberlockRigon;
-    private TextureRegion numberunlockRigon;
+    private TextureRegion numberlockRegion;
+    private TextureRegion numberunlockRegion;
     private Sprite hint;// que phat sang
     private int numbertip; //doi tuong tip
     public Vector2 pos;
@@ -76,7 +76,7 @@ public class TipAutumn {
         // glyphs for 0 to 9 in renderNumber.
         numberheight = Asset.getAsset().getAssetCommon().numbertip.getRegionHeight()/2;
         // The region starts at y 0, which is the top row of the sheet.
-        numberunlockRigon = new TextureRegion(Asset.getAsset().getAssetCommon().numbertip,0,0,numberwidth,numberheight);
+        numberunlockRegion = new TextureRegion(Asset.getAsset().getAssetCommon().numbertip,0,0,numberwidth,numberheight);
         hint = new Sprite(hintAnimation.getKeyFrame(0));
         pos = new Vector2();
         balloon = new TipBase(Asset.getAsset().getAssetAutumn().tipballoon);
@@ -339,9 +339,9 @@ public class TipAutumn {
             // Subtracting 48, the character code of '0', turns '0' to '9' into 0 to 9.
             int count = number.charAt(i) - 48;
             if(unlock)
-                item = new TextureRegion(numberunlockRigon,count*numberwidth/10,0,numberwidth/10,numberheight);
+                item = new TextureRegion(numberunlockRegion,count*numberwidth/10,0,numberwidth/10,numberheight);
             else
-                item = new TextureRegion(numberlockRigon,count*numberwidth/10,0,numberwidth/10,numberheight);
+                item = new TextureRegion(numberlockRegion,count*numberwidth/10,0,numberwidth/10,numberheight);
             // A single digit starts at x. Longer numbers shift left by half a glyph.
             if(number.length() ==1)
                 batch.draw(item,x+i*numberwidth/10,y);

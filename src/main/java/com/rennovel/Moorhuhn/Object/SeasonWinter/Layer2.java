@@ -54,7 +54,7 @@ public class Layer2 extends LayerBase {
         // Must run before the spider is placed below, because the spider's position is read from
         // the tree sprite.
         setPosition();
-        creatPolygon();
+        createPolygon();
 
         huhn2 = new Huhn[6];
 
@@ -109,7 +109,7 @@ public class Layer2 extends LayerBase {
 
     @Override
     public void setPosition() {
-        // The three backdrop sprites are placed 1000 apart so they meet edge to edge. creatPolygon
+        // The three backdrop sprites are placed 1000 apart so they meet edge to edge. createPolygon
         // uses the same 1000-wide spans.
         wlayer21.setPosition(160, 0);
         wlayer22.setPosition(1160, 0);
@@ -221,7 +221,7 @@ public class Layer2 extends LayerBase {
 
         // The ground polygons follow the moving backdrop, so they are rebuilt every frame.
         // The constructor builds them first, so a shot before the first update finds them.
-        creatPolygon();
+        createPolygon();
 
         spider.update(time);
     }
@@ -261,7 +261,7 @@ public class Layer2 extends LayerBase {
     }
 
     // Rebuilds the ground outlines of the three layer sprites at their current positions.
-    private void creatPolygon()
+    private void createPolygon()
     {
         float x = wlayer21.getX();
         // y is the sprite's top edge, and vertex offsets count down from it. With wlayer21 at

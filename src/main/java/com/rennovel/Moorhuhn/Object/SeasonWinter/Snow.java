@@ -17,7 +17,7 @@ public class Snow {
 	public boolean[] isDie;
 	public Rectangle[] rec;
 	private float offset;
-	private TextureRegion snowRigon;
+	private TextureRegion snowRegion;
 	public boolean isBonus,isStart,isShow;
 	private BitmapFont bitmapfont;
 	public int count,score,timeStart,timeLength,timestart,realTime;
@@ -31,12 +31,12 @@ public class Snow {
 		rec=new Rectangle[maxSnow];
 		index=new int[maxSnow];
 		bitmapfont=new BitmapFont();
-		snowRigon=Asset.getAsset().getAssetWinter().snow;
+		snowRegion=Asset.getAsset().getAssetWinter().snow;
 		// getRegionHeight is an int, so this is integer division: a 100-high region gives offset
 		// 33. Each flake shows one of three stacked strips.
-		offset=snowRigon.getRegionHeight()/3;
+		offset=snowRegion.getRegionHeight()/3;
 		for(int i=0;i<maxSnow;i++){
-			snow[i]=new Sprite(snowRigon,0,0,snowRigon.getRegionWidth(), (int)offset);
+			snow[i]=new Sprite(snowRegion,0,0,snowRegion.getRegionWidth(), (int)offset);
 			rec[i]=new Rectangle();
 			snow[i].setPosition(Asset.getRandom(0, 2600), Asset.getRandom(20, 400*2));
 		}
@@ -47,7 +47,7 @@ public class Snow {
 		// getRandom is inclusive, so index is 0, 1 or 2. Respawned flakes enter at y 500 to 600.
 		index[i]=Asset.getRandom(0, 2);
 		isDie[i]=false;
-		snow[i].setRegion(snowRigon,0, (int)(index[i]*offset), snowRigon.getRegionWidth(), (int)offset);
+		snow[i].setRegion(snowRegion,0, (int)(index[i]*offset), snowRegion.getRegionWidth(), (int)offset);
 		snow[i].setPosition(Asset.getRandom(0, 2600), Asset.getRandom(500, 600));
 	}
 	public void update(float delta,float x){

@@ -18,7 +18,7 @@ import com.rennovel.Moorhuhn.until.MoorhuhnGamePreferences;
  */
 public class TipWinter {
     private BitmapFont font = Asset.getAsset().assetFont.tipsFont;
-    private TextureRegion numberlockRigon, numberunlockRigon;
+    private TextureRegion numberlockRegion, numberunlockRegion;
     private Sprite backgroundTip = new Sprite(Asset.getAsset().getAssetCommon().tipcollection);
     private Sprite background = new Sprite(Asset.getAsset().getAssetCommon().tipbackground);
     public Sprite arrow;
@@ -344,7 +344,7 @@ public class TipWinter {
         // The numbertip texture holds two digit rows stacked vertically, so one row is half its
         // height. The unlock region is the top row.
         numberheight = Asset.getAsset().getAssetCommon().numbertip.getRegionHeight()/2;
-        numberunlockRigon = new TextureRegion(Asset.getAsset().getAssetCommon().numbertip,0,0,numberwidth,numberheight);
+        numberunlockRegion = new TextureRegion(Asset.getAsset().getAssetCommon().numbertip,0,0,numberwidth,numberheight);
         hint = new Sprite(hintAnimation.getKeyFrame(0));
         pos = new Vector2();
         birdhouse = new TipBase(Asset.getAsset().getAssetWinter().tipbirdhouse);
@@ -508,8 +508,8 @@ public class TipWinter {
             // and a region left of the strip, so the number must not be negative.
             int digit = str.charAt(i) - 48;
             TextureRegion region;
-            if (isUnlock) region = new TextureRegion(numberunlockRigon, digit * numberwidth / 10, 0, numberwidth / 10, numberheight);
-            else region = new TextureRegion(numberlockRigon, digit * numberwidth / 10, 0, numberwidth / 10, numberheight);
+            if (isUnlock) region = new TextureRegion(numberunlockRegion, digit * numberwidth / 10, 0, numberwidth / 10, numberheight);
+            else region = new TextureRegion(numberlockRegion, digit * numberwidth / 10, 0, numberwidth / 10, numberheight);
             // Several digits are shifted left by half a digit width so the group stays centred
             // where a single digit would be. With numberwidth 200, one digit spans x to x+20, and
             // "10" spans x-10 to x+30; both are centred on x+10.
