@@ -39,7 +39,7 @@ public class TipAutumn {
     public TipBase balloon;
     public TipBase boat;
     public TipBase clocktower;
-    public TipBase escapsehuhn;
+    public TipBase escapehuhn;
     public TipBase spider;
     public TipBase frog;
     public TipBase scarecrow;
@@ -49,14 +49,14 @@ public class TipAutumn {
 
     public TipClockTower tipclocktower;
     public TipBoat tipboat;
-    public TipBallonStone tipballoonstone;
+    public TipBalloonStone tipballoonstone;
     public TipBalloonSpider tipballoonspider;
-    public TipFrog tipforg;
+    public TipFrog tipfrog;
     public TipScarecrow tipscarecrow;
     public TipTree tiptree;
-    public TipEscapsehuhn tipescapsehuhn;
+    public TipEscapehuhn tipescapehuhn;
     public TipSpider tipspider;
-    public TipBallon tipballon;
+    public TipBalloon tipballoon;
 
 
 
@@ -82,7 +82,7 @@ public class TipAutumn {
         balloon = new TipBase(Asset.getAsset().getAssetAutumn().tipballoon);
         boat = new TipBase(Asset.getAsset().getAssetAutumn().tipboat);
         clocktower = new TipBase(Asset.getAsset().getAssetAutumn().tipclocktower);
-        escapsehuhn = new TipBase(Asset.getAsset().getAssetAutumn().tipescapsehuhn);
+        escapehuhn = new TipBase(Asset.getAsset().getAssetAutumn().tipescapsehuhn);
         spider = new TipBase(Asset.getAsset().getAssetAutumn().tipspider);
         frog = new TipBase(Asset.getAsset().getAssetAutumn().tipfrog);
         scarecrow = new TipBase(Asset.getAsset().getAssetAutumn().tipscarecrow);
@@ -91,14 +91,14 @@ public class TipAutumn {
 
         tipclocktower = new TipClockTower();
         tipboat = new TipBoat();
-        tipballoonstone = new TipBallonStone();
+        tipballoonstone = new TipBalloonStone();
         tipballoonspider = new TipBalloonSpider();
-        tipforg = new TipFrog();
+        tipfrog = new TipFrog();
         tipscarecrow = new TipScarecrow();
         tiptree = new TipTree();
-        tipescapsehuhn = new TipEscapsehuhn();
+        tipescapehuhn = new TipEscapehuhn();
         tipspider = new TipSpider();
-        tipballon = new TipBallon();
+        tipballoon = new TipBalloon();
 
 
         // numbertip is still 0 here, so setTip matches no case and no sub-tip is shown. The panel
@@ -136,18 +136,18 @@ public class TipAutumn {
                     tipballoonstone.update();
                 if(tipballoonspider.isVisible)
                     tipballoonspider.update();
-                if(tipforg.isVisible)
-                    tipforg.update();
+                if(tipfrog.isVisible)
+                    tipfrog.update();
                 if(tipscarecrow.isVisible)
                     tipscarecrow.update();
                 if(tiptree.isVisible)
                     tiptree.update();
-                if(tipescapsehuhn.isVisible)
-                    tipescapsehuhn.update();
+                if(tipescapehuhn.isVisible)
+                    tipescapehuhn.update();
                 if(tipspider.isVisible)
                     tipspider.update();
-                if(tipballon.isVisibe)
-                    tipballon.update();
+                if(tipballoon.isVisible)
+                    tipballoon.update();
                 input();
                 // The panel slides up until pos.y reaches 480, the top of the view, and then
                 // hides. Neither isMove nor pos.y is reset here; setVisible restores pos.y.
@@ -200,18 +200,18 @@ public class TipAutumn {
             tipballoonstone.render(batch);
         if(tipballoonspider.isVisible)
             tipballoonspider.render(batch);
-        if(tipforg.isVisible)
-            tipforg.render(batch);
+        if(tipfrog.isVisible)
+            tipfrog.render(batch);
         if(tipscarecrow.isVisible)
             tipscarecrow.render(batch);
         if(tiptree.isVisible)
             tiptree.render(batch);
-        if(tipescapsehuhn.isVisible)
-            tipescapsehuhn.render(batch);
+        if(tipescapehuhn.isVisible)
+            tipescapehuhn.render(batch);
         if(tipspider.isVisible)
             tipspider.render(batch);
-        if(tipballon.isVisibe)
-            tipballon.render(batch);
+        if(tipballoon.isVisible)
+            tipballoon.render(batch);
     }
 
     /**
@@ -229,16 +229,16 @@ public class TipAutumn {
                 tipballoonstone.unlock = MoorhuhnGamePreferences.instance.tipAutumn[2];
                 break;
             case 3:
-                tipballon.setVisible();
-                tipballon.unlock = MoorhuhnGamePreferences.instance.tipAutumn[3];
+                tipballoon.setVisible();
+                tipballoon.unlock = MoorhuhnGamePreferences.instance.tipAutumn[3];
                 break;
             case 4:
                 tipboat.setVisible();
                 tipboat.unlock = MoorhuhnGamePreferences.instance.tipAutumn[1];
                 break;
             case 5:
-                tipforg.setVisible();
-                tipforg.unlock = MoorhuhnGamePreferences.instance.tipAutumn[4];
+                tipfrog.setVisible();
+                tipfrog.unlock = MoorhuhnGamePreferences.instance.tipAutumn[4];
                 break;
             case 6:
                 tipspider.setVisible();
@@ -257,8 +257,8 @@ public class TipAutumn {
                 tiptree.unlock = MoorhuhnGamePreferences.instance.tipAutumn[8];
                 break;
             case 10:
-                tipescapsehuhn.setVisible();
-                tipescapsehuhn.unlock = MoorhuhnGamePreferences.instance.tipAutumn[9];
+                tipescapehuhn.setVisible();
+                tipescapehuhn.unlock = MoorhuhnGamePreferences.instance.tipAutumn[9];
                 break;
         }
     }
@@ -305,12 +305,12 @@ public class TipAutumn {
         tipboat.isVisible = false;
         tipballoonstone.isVisible = false;
         tipballoonspider.isVisible = false;
-        tipforg.isVisible = false;
+        tipfrog.isVisible = false;
         tipscarecrow.isVisible = false;
         tiptree.isVisible = false;
-        tipescapsehuhn.isVisible = false;
+        tipescapehuhn.isVisible = false;
         tipspider.isVisible = false;
-        tipballon.isVisibe = false;
+        tipballoon.isVisible = false;
     }
 
     /**
@@ -417,13 +417,13 @@ public class TipAutumn {
         }
     }
 
-    public class TipEscapsehuhn{
+    public class TipEscapehuhn{
         public boolean isVisible;
         public boolean unlock;
 
         public void update(){
             tree.update();
-            escapsehuhn.update();
+            escapehuhn.update();
         }
 
         public void render(SpriteBatch batch){
@@ -431,17 +431,17 @@ public class TipAutumn {
                     pos.x+70,pos.y+backgroundTip.getHeight()/2+30,
                     backgroundTip.getWidth()-140,1,true);
             tree.setPosition(pos.x+350, pos.y+backgroundTip.getHeight()/2-25);
-            escapsehuhn.setPosition(pos.x+130, pos.y+backgroundTip.getHeight()/2-55);
+            escapehuhn.setPosition(pos.x+130, pos.y+backgroundTip.getHeight()/2-55);
             tree.render(batch);
-            escapsehuhn.render(batch);
+            escapehuhn.render(batch);
         }
 
         public void setVisible(){
             isVisible = true;
             tree.setTime(2);
             tree.reset();
-            escapsehuhn.setTime(4);
-            escapsehuhn.reset();
+            escapehuhn.setTime(4);
+            escapehuhn.reset();
         }
     }
 
@@ -577,7 +577,7 @@ public class TipAutumn {
         }
     }
 
-    public class TipBallonStone{
+    public class TipBalloonStone{
         public boolean isVisible;
         public boolean unlock;
 
@@ -633,12 +633,8 @@ public class TipAutumn {
         }
     }
 
-    public class TipBallon{
-        /**
-         * This field is spelled isVisibe here, unlike the other sub-tips, and callers test this
-         * name.
-         */
-        public boolean isVisibe;
+    public class TipBalloon{
+        public boolean isVisible;
         public boolean unlock;
         
         public void update(){
@@ -654,7 +650,7 @@ public class TipAutumn {
         }
 
         public void setVisible(){
-            isVisibe = true;
+            isVisible = true;
             balloon.setTime(2);
             balloon.reset();
         }

@@ -39,7 +39,7 @@ public class Layer2 extends LayerBase {
 
     public Ruin ruin;
 
-    public EscapseHuhn escapsehuhn;
+    public EscapeHuhn escapsehuhn;
 
     public Spider spider;
 
@@ -99,7 +99,7 @@ public class Layer2 extends LayerBase {
 
         ruin = new Ruin();
 
-        escapsehuhn = new EscapseHuhn();
+        escapsehuhn = new EscapeHuhn();
 
         spider = new Spider();
         // Hangs the spider from the tree. It is centred horizontally on the tree, with its top 40

@@ -245,10 +245,7 @@ public class TipWinter {
         }
     }
     public class TipGravestone{
-        /**
-         * The outer update, render and unVisible all test this field as isVisibe, not isVisible.
-         */
-        public boolean isVisibe,unlock;
+        public boolean isVisible,unlock;
         public void update(){
             gravestone.update();
         }
@@ -259,7 +256,7 @@ public class TipWinter {
             gravestone.render(batch);
         }
         public void setVisible(){
-            isVisibe = true;
+            isVisible = true;
             gravestone.setTime(2);
             gravestone.reset();
         }
@@ -285,7 +282,7 @@ public class TipWinter {
                 if (tiphank.isVisible) tiphank.update();
                 if (tippecker.isVisible) tippecker.update();
                 if (tipspider.isVisible) tipspider.update();
-                if (tipgravestone.isVisibe) tipgravestone.update();
+                if (tipgravestone.isVisible) tipgravestone.update();
                 input();
                 // isMove is set from outside. The panel then rises 30 per frame and hides once y
                 // reaches 480, the top of the 800x480 space. After that the else branch below
@@ -327,7 +324,7 @@ public class TipWinter {
         if (tiphank.isVisible) tiphank.render(batch);
         if (tippecker.isVisible) tippecker.render(batch);
         if (tipspider.isVisible) tipspider.render(batch);
-        if (tipgravestone.isVisibe) tipgravestone.render(batch);
+        if (tipgravestone.isVisible) tipgravestone.render(batch);
 
 
     }
@@ -483,7 +480,7 @@ public class TipWinter {
         tiphank.isVisible = false;
         tippecker.isVisible = false;
         tipspider.isVisible = false;
-        tipgravestone.isVisibe = false;
+        tipgravestone.isVisible = false;
     }
 
     /**
