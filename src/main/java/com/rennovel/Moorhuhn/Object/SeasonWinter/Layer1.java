@@ -58,17 +58,17 @@ public class Layer1 extends LayerBase {
 		wlayer13.setPosition(2000, 0);
 	}
 	@Override
-	public void update(float dx, float dy) {
-		// dx and dy are forwarded to each child. bighuhn receives only dy, and the trees and
-		// birdhouse only dx.
+	public void update(float delta, float cameraX) {
+		// delta and cameraX are forwarded to each child. bighuhn receives only cameraX, and the
+		// trees and birdhouse only delta.
 		for(int i=0;i<huhn3.length;i++) {
-			huhn3[i].move(dx, dy);
+			huhn3[i].move(delta, cameraX);
 		}
-		treeleft.update(dx);
-		treeright.update(dx);
-		birdhouse.update(dx);
-		bighuhn.update(dy);
-		snow.update(dx, dy);
+		treeleft.update(delta);
+		treeright.update(delta);
+		birdhouse.update(delta);
+		bighuhn.update(cameraX);
+		snow.update(delta, cameraX);
 	}
 
 	@Override

@@ -189,12 +189,12 @@ public class Layer2 extends LayerBase {
     }
 
     @Override
-    public void update(float time, float speed) {
-        // The chickens are not shifted in moveLeft/moveRight. They receive speed here and move by
+    public void update(float time, float cameraX) {
+        // The chickens are not shifted in moveLeft/moveRight. They receive cameraX here and move by
         // their own logic.
         for (int i = 0; i < huhn2.length; i++)
         {
-            huhn2[i].move(time, speed);
+            huhn2[i].move(time, cameraX);
         }
 
         boat.update(time);

@@ -71,10 +71,10 @@ public class Layer3 extends LayerBase {
     }
 
     @Override
-    public void update(float time, float speed) {
+    public void update(float time, float cameraX) {
         for (int i = 0; i < huhn1.length; i++)
         {
-            huhn1[i].move(time, speed);
+            huhn1[i].move(time, cameraX);
         }
 
         airplane.update(time);
@@ -82,9 +82,9 @@ public class Layer3 extends LayerBase {
         // play the airplane loop only while the airplane is within 500 units of the view
         if(MoorhuhnGamePreferences.instance.sound && airplane.isDie == false)
         {
-            // The window is centred on the speed argument: x must lie within speed−500 and
-            // speed+500.
-            if(airplane.fly.getX() >= speed - 500 && airplane.fly.getX() <= speed + 500)
+            // The window is centred on the cameraX argument: x must lie within cameraX−500 and
+            // cameraX+500.
+            if(airplane.fly.getX() >= cameraX - 500 && airplane.fly.getX() <= cameraX + 500)
             {
                 // isSound makes play() start the loop once per entry into the window, not once
                 // every frame.
@@ -94,7 +94,7 @@ public class Layer3 extends LayerBase {
                     airplane.isSound = true;
                 }
             }
-            else if(airplane.fly.getX() < speed - 500 || airplane.fly.getX() > speed + 500)
+            else if(airplane.fly.getX() < cameraX - 500 || airplane.fly.getX() > cameraX + 500)
             {
                 // Leaving the window resets isSound, so the loop starts again on the next entry.
                 airplane.isSound = false;

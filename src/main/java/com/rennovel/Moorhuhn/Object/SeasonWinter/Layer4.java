@@ -61,7 +61,7 @@ public class Layer4 extends LayerBase {
      * This strip has nothing to animate.
      */
     @Override
-    public void update(float time, float speed) {
+    public void update(float time, float cameraX) {
 
     }
 
