@@ -29,7 +29,7 @@ public class Huhn {
 		timeFrame=0;
 		this.huhnAnimation= huhnanimation;
 		this.huhnDieAnimation= huhndieanimation;
-		huhnsprite = new Sprite((TextureRegion) huhnAnimation.getKeyFrame(timeFrame));
+		huhnsprite = new Sprite(huhnAnimation.getKeyFrame(timeFrame));
 		this.tier=tier;
 		high=ene;
 		setState(400);
