@@ -17,11 +17,11 @@ public class Balloon {
 	public BalloonBase[] balloon;
 	public int countFire;
 
-	public Balloon(Animation<TextureRegion> balloonAniamtion, int max) {
+	public Balloon(Animation<TextureRegion> balloonAnimation, int max) {
 		this.max = max;
 		balloon = new BalloonBase[this.max];
 		for (int i = 0; i < this.max; i++) {
-			balloon[i] = new BalloonBase(balloonAniamtion);
+			balloon[i] = new BalloonBase(balloonAnimation);
 		}
 	}
 
@@ -43,18 +43,18 @@ public class Balloon {
 	}
 	public class BalloonBase{
 		ShapeRenderer shap=Asset.shap;
-		private Animation<TextureRegion> balloonAniamtion;
+		private Animation<TextureRegion> balloonAnimation;
 		public Sprite ballon;
 		public Rectangle rec;
 		private int lr;
 		private int ud;
 		private float speed;
-		private float maxhight;
+		private float maxHeight;
 		private float stateTime;
 		public boolean isDie;
-		public BalloonBase(Animation<TextureRegion> balloonAniamtion){
-			this.balloonAniamtion=balloonAniamtion;
-			ballon=new Sprite(this.balloonAniamtion.getKeyFrame(0));
+		public BalloonBase(Animation<TextureRegion> balloonAnimation){
+			this.balloonAnimation=balloonAnimation;
+			ballon=new Sprite(this.balloonAnimation.getKeyFrame(0));
 			rec=new Rectangle();
 			setState();
 		}
@@ -68,9 +68,9 @@ public class Balloon {
 			ballon.setPosition(Asset.getRandom(0, 2300), 250);
 			speed=Asset.getRandom(25, 35);
 			ud=1;
-			maxhight=Asset.getRandom(370, 390);
+			maxHeight=Asset.getRandom(370, 390);
 			stateTime=0;
-			ballon.setRegion(balloonAniamtion.getKeyFrame(stateTime));
+			ballon.setRegion(balloonAnimation.getKeyFrame(stateTime));
 			if(lr==1){
 				if(!ballon.isFlipX()){
 					ballon.flip(true,false);
@@ -78,14 +78,14 @@ public class Balloon {
 			}
 		}
 		/**
-		 * Alive: drifts sideways at speed and bobs at 10 units per second between maxhight and
+		 * Alive: drifts sideways at speed and bobs at 10 units per second between maxHeight and
 		 * 330. Starting at 250, it first rises.
 		 */
 		public void move(float deltaTime){
 			if(isDie==false){
 				if(lr==1){
 					if(ud==1){
-						if(ballon.getY()<maxhight){
+						if(ballon.getY()<maxHeight){
 							ballon.translate(speed*deltaTime, 10*deltaTime);
 						}else{
 							ud=2;
@@ -99,7 +99,7 @@ public class Balloon {
 					}
 				}else if(lr==2){
 					if(ud==1){
-						if(ballon.getY()<maxhight){
+						if(ballon.getY()<maxHeight){
 							ballon.translate(-speed*deltaTime, 10*deltaTime);
 						}else{
 							ud=2;
@@ -123,7 +123,7 @@ public class Balloon {
 				// Dead: plays the animation and drops 2 units per call, respawning once below
 				// -150.
 				stateTime+=Gdx.graphics.getDeltaTime();
-				ballon.setRegion(balloonAniamtion.getKeyFrame(stateTime));
+				ballon.setRegion(balloonAnimation.getKeyFrame(stateTime));
 				ballon.translateY(-2);
 				if(ballon.getY()< -150){
 					setState();

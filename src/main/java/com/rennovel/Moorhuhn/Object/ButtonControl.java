@@ -25,17 +25,17 @@ public class ButtonControl {
 	private float stateTime;
 	private float alpha; 
    private boolean isUp;
-   private boolean isAnphaL,isAnphaR;
-   public float anphaL,anphaR;
+   private boolean isAlphaL,isAlphaR;
+   public float alphaL,alphaR;
 	public ButtonControl() {
 		TextureRegion iconButton=Asset.getAsset().getAssetCommon().iconButton;
 		// The icon strip is cut into three equal frames and looped ping-pong at 0.25 s per frame.
 		TextureRegion[][] tmp = iconButton.split(iconButton.getRegionWidth() / 3, iconButton.getRegionHeight());
-		Array<TextureRegion> textureReigon = new Array<TextureRegion>();
+		Array<TextureRegion> textureRegions = new Array<TextureRegion>();
 		for (int i = 0; i < 3; i++) {
-			textureReigon.add(tmp[0][i]);
+			textureRegions.add(tmp[0][i]);
 		}
-		iconAnimation = new Animation<TextureRegion>(0.25f, textureReigon,PlayMode.LOOP_PINGPONG);
+		iconAnimation = new Animation<TextureRegion>(0.25f, textureRegions,PlayMode.LOOP_PINGPONG);
 		// Time 0.25 selects frame index 1, the middle frame.
 		icon = new Sprite(iconAnimation.getKeyFrame(0.25f));
 		arrowL = new Sprite(Asset.getAsset().getAssetCommon().arrow);
@@ -49,10 +49,10 @@ public class ButtonControl {
 		arrowL.setPosition(10, 240- arrowL.getHeight()/2);
 		arrowR.setPosition(800 - arrowR.getWidth()-10, 240-arrowR.getHeight()/2);
 		btquit.setPosition(800-btquit.getWidth(), 480-btquit.getHeight());
-		isAnphaL=true;
-		isAnphaR=true;
-		anphaL=1;
-		anphaR=1;
+		isAlphaL=true;
+		isAlphaR=true;
+		alphaL=1;
+		alphaR=1;
 	}
 	public void update(){
 		// Intro runs only while MainGame.countVisible is below 4.
@@ -95,43 +95,43 @@ public class ButtonControl {
 		if(stateButton){
 			icon.setRegion(iconAnimation.getKeyFrame(0.25f));
 			if(isTouchL){
-				anphaL=1;
+				alphaL=1;
 			}else{
 				// An untouched arrow pulses by 0.02 per update, about 49 steps each way; a touch
 				// holds it at full alpha.
-				if(isAnphaL){
-					if(anphaL>0.02){
-					anphaL-=0.02;
+				if(isAlphaL){
+					if(alphaL>0.02){
+					alphaL-=0.02;
 					}else{
-						isAnphaL=false;
+						isAlphaL=false;
 					}
 				}else{
-					if(anphaL<1){
-					anphaL+=0.02;
+					if(alphaL<1){
+					alphaL+=0.02;
 					}else{
-						isAnphaL=true;
+						isAlphaL=true;
 					}	
 				}
 			}
 			if(isTouchR){
-				anphaR=1;
+				alphaR=1;
 			}else{
-				if(isAnphaR){
-					if(anphaR>0.02){
-					anphaR-=0.02;
+				if(isAlphaR){
+					if(alphaR>0.02){
+					alphaR-=0.02;
 					}else{
-						isAnphaR=false;
+						isAlphaR=false;
 					}
 				}else{
-					if(anphaR<1){
-					anphaR+=0.02;
+					if(alphaR<1){
+					alphaR+=0.02;
 					}else{
-						isAnphaR=true;
+						isAlphaR=true;
 					}	
 				}
 			}
-			arrowL.setColor(arrowL.getColor().r, arrowL.getColor().g, arrowL.getColor().b, anphaL);
-			arrowR.setColor(arrowR.getColor().r, arrowR.getColor().g, arrowR.getColor().b, anphaR);
+			arrowL.setColor(arrowL.getColor().r, arrowL.getColor().g, arrowL.getColor().b, alphaL);
+			arrowR.setColor(arrowR.getColor().r, arrowR.getColor().g, arrowR.getColor().b, alphaR);
 		}else{
 			stateTime+=Gdx.graphics.getDeltaTime();
 			icon.setRegion(iconAnimation.getKeyFrame(stateTime));

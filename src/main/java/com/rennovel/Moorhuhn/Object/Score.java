@@ -21,12 +21,12 @@ public class Score {
 	 * The star sheet is cut into three 43x48 columns. Row 0 is shown while a segment is incomplete
 	 * and row 24 once it is full.
 	 */
-	private TextureRegion staroneRigon = new TextureRegion(Asset.getAsset().getAssetCommon().starscore, 0, 0, 43, 48);
-	private TextureRegion startwoRigon = new TextureRegion(Asset.getAsset().getAssetCommon().starscore, 43, 0, 43, 48);
-	private TextureRegion starthreeRigon = new TextureRegion(Asset.getAsset().getAssetCommon().starscore, 86, 0, 43, 48);
-	private Sprite starone = new Sprite(staroneRigon, 0, 0, 43, 24);
-	private Sprite startwo = new Sprite(startwoRigon, 0, 0, 43, 24);
-	private Sprite starthree = new Sprite(starthreeRigon, 0, 0, 43, 24);
+	private TextureRegion staroneRegion = new TextureRegion(Asset.getAsset().getAssetCommon().starscore, 0, 0, 43, 48);
+	private TextureRegion startwoRegion = new TextureRegion(Asset.getAsset().getAssetCommon().starscore, 43, 0, 43, 48);
+	private TextureRegion starthreeRegion = new TextureRegion(Asset.getAsset().getAssetCommon().starscore, 86, 0, 43, 48);
+	private Sprite starone = new Sprite(staroneRegion, 0, 0, 43, 24);
+	private Sprite startwo = new Sprite(startwoRegion, 0, 0, 43, 24);
+	private Sprite starthree = new Sprite(starthreeRegion, 0, 0, 43, 24);
 	private float zoom;
 	private boolean zoomIn;
 	private boolean zoomOut;
@@ -55,9 +55,9 @@ public class Score {
 		x1 = 0;
 		x2 = 0;
 		x3 = 0;
-		starone.setRegion(staroneRigon, 0, 0, 43, 24);
-		startwo.setRegion(startwoRigon, 0, 0, 43, 24);
-		starthree.setRegion(starthreeRigon, 0, 0, 43, 24);
+		starone.setRegion(staroneRegion, 0, 0, 43, 24);
+		startwo.setRegion(startwoRegion, 0, 0, 43, 24);
+		starthree.setRegion(starthreeRegion, 0, 0, 43, 24);
 		starone.setScale(1);
 		startwo.setScale(1);		
 		starthree.setScale(1);
@@ -176,20 +176,20 @@ public class Score {
 
 		// The star frame depends only on whether its segment is full.
 		if (x1 >= columnonescore.getRegionWidth()) {
-			starone.setRegion(staroneRigon, 0, 24, 43, 24);
+			starone.setRegion(staroneRegion, 0, 24, 43, 24);
 		} else {
-			starone.setRegion(staroneRigon, 0, 0, 43, 24);
+			starone.setRegion(staroneRegion, 0, 0, 43, 24);
 		}
 		if (x2 >= columntwoscore.getRegionWidth()) {
-			startwo.setRegion(startwoRigon, 0, 24, 43, 24);
+			startwo.setRegion(startwoRegion, 0, 24, 43, 24);
 		} else {
-			startwo.setRegion(startwoRigon, 0, 0, 43, 24);
+			startwo.setRegion(startwoRegion, 0, 0, 43, 24);
 		}
 		
 		if (x3 >= columnthreescore.getRegionWidth()) {
-			starthree.setRegion(starthreeRigon, 0, 24, 43, 24);
+			starthree.setRegion(starthreeRegion, 0, 24, 43, 24);
 		} else {
-			starthree.setRegion(starthreeRigon, 0, 0, 43, 24);
+			starthree.setRegion(starthreeRegion, 0, 0, 43, 24);
 		}
 		oldscore = score;
 	}

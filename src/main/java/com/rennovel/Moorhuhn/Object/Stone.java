@@ -16,12 +16,12 @@ public class Stone {
 	public boolean isVisible;
 	public StoneBase stone[];
 	public int max;
-	public Stone(Animation stoneAniamtion, int max) {
+	public Stone(Animation stoneAnimation, int max) {
 		this.max = max;
 		
 		stone = new StoneBase[max];
 		for(int i =0; i<max; ++i) {
-			stone[i] = new StoneBase(stoneAniamtion);
+			stone[i] = new StoneBase(stoneAnimation);
 		}
 		isVisible = true;
 	}
@@ -65,13 +65,13 @@ public class Stone {
 	}
 	public class StoneBase{
 		public boolean isDie;
-		private Animation<TextureRegion> stoneAniamtion;
+		private Animation<TextureRegion> stoneAnimation;
 		public Sprite stone;
 		private float stateTime;
 		public Rectangle rec;
-		public StoneBase(Animation<TextureRegion> stoneAniamtion) {
-			this.stoneAniamtion = stoneAniamtion;
-			stone = new Sprite(stoneAniamtion.getKeyFrame(stateTime));
+		public StoneBase(Animation<TextureRegion> stoneAnimation) {
+			this.stoneAnimation = stoneAnimation;
+			stone = new Sprite(stoneAnimation.getKeyFrame(stateTime));
 			rec = new Rectangle();
 		}
 		public void setPosition(float x, float y) {
@@ -89,7 +89,7 @@ public class Stone {
 			// The animation only plays after death. Until then the sprite keeps its first frame.
 			if(isDie) {
 				stateTime +=Gdx.graphics.getDeltaTime();
-				stone.setRegion(stoneAniamtion.getKeyFrame(stateTime));
+				stone.setRegion(stoneAnimation.getKeyFrame(stateTime));
 			}
 		}
 		public void render(SpriteBatch batch) {
