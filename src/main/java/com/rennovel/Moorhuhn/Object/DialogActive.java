@@ -23,7 +23,7 @@ public class DialogActive {
     public Vector2 pos = new Vector2();
     public Label label;
     public Label.LabelStyle labelStyle;
-    public Sprite exit = new Sprite(Asset.getAsset().getAssetCommon().dialog);
+    public Sprite panel = new Sprite(Asset.getAsset().getAssetCommon().dialog);
     public Sprite background;
     public Dieukhoan dieukhoan;
     /**
@@ -37,14 +37,14 @@ public class DialogActive {
     public boolean isShowdk;
     public float timewait;
     public DialogActive() {
-        exit.setScale(1.1f);
+        panel.setScale(1.1f);
         background = new Sprite(Asset.getAsset().getAssetCommon().tipbackground);
         background.setScale(3);
         background.setColor(background.getColor().a, background.getColor().b, background.getColor().g, 0.8f);
         // Horizontally centered at x = 400 - width/2. It starts at y=480, above the top edge, so
         // the first updates slide it into view.
-        pos.set(400 - exit.getWidth() / 2, 480);
-        exit.setPosition(pos.x, pos.y);
+        pos.set(400 - panel.getWidth() / 2, 480);
+        panel.setPosition(pos.x, pos.y);
         dieukhoan = new Dieukhoan();
          dieukhoan.setText(1);
     }
@@ -52,10 +52,10 @@ public class DialogActive {
         if (isShow) {
             // While shown, move down 30 units per update until the panel's center reaches y=240,
             // then clamp so it never passes that point.
-            if (pos.y > 240 - exit.getHeight() / 2) {
+            if (pos.y > 240 - panel.getHeight() / 2) {
                 pos.y -= 30;
             } else
-                pos.y = 240 - exit.getHeight() / 2;
+                pos.y = 240 - panel.getHeight() / 2;
         } else {
             // While hiding, move up 30 per update. isVisible clears only once pos.y reaches 480,
             // so the slide-out finishes before the panel disappears.
@@ -64,7 +64,7 @@ public class DialogActive {
             else
                 isVisible = false;
         }
-        exit.setPosition(pos.x, pos.y);
+        panel.setPosition(pos.x, pos.y);
         background.setPosition(0, 0);
         if(dieukhoan.isVisible)
         dieukhoan.update();
@@ -85,13 +85,13 @@ public class DialogActive {
     }
     public void render(SpriteBatch batch) {
         background.draw(batch);
-        exit.draw(batch);
+        panel.draw(batch);
         // The font is shared through Asset, so each render sets its scale again: 0.8 for the
         // prompt and 1 for the buttons.
         font.getData().setScale(0.8f);
             if (!isSend) {
                 if(!isShowdk){
-                    font.draw(batch, "Watch video ads to open all seasons ?", pos.x + 60, pos.y + 245, exit.getWidth() - 120,
+                    font.draw(batch, "Watch video ads to open all seasons ?", pos.x + 60, pos.y + 245, panel.getWidth() - 120,
                             Align.center, true);
                     font.getData().setScale(1);
                     font.draw(batch, "OK", pos.x + 60, pos.y + 90);
@@ -107,7 +107,7 @@ public class DialogActive {
                     // clears and update slides the panel away.
                     timewait += Gdx.graphics.getDeltaTime();
                     if (timewait < 2)
-                        font.draw(batch, "Transaction Failed !", pos.x + 60, pos.y + 245, exit.getWidth() - 120,
+                        font.draw(batch, "Transaction Failed !", pos.x + 60, pos.y + 245, panel.getWidth() - 120,
                                 Align.center, true);
                     else
                         isShow = false;
@@ -117,16 +117,16 @@ public class DialogActive {
                     // and the cycle restarts at 100.
                     count += 1;
                     if (count < 25)
-                        font.draw(batch, "Loading video.", pos.x + 60, pos.y + 245, exit.getWidth() - 120,
+                        font.draw(batch, "Loading video.", pos.x + 60, pos.y + 245, panel.getWidth() - 120,
                                 Align.center, true);
                     else if (count >= 25 && count < 50)
-                        font.draw(batch, "Loading video..", pos.x + 60, pos.y + 245, exit.getWidth() - 120,
+                        font.draw(batch, "Loading video..", pos.x + 60, pos.y + 245, panel.getWidth() - 120,
                                 Align.center, true);
                     else if (count >= 50 && count < 75)
-                        font.draw(batch, "Loading video...", pos.x + 60, pos.y + 245, exit.getWidth() - 120,
+                        font.draw(batch, "Loading video...", pos.x + 60, pos.y + 245, panel.getWidth() - 120,
                                 Align.center, true);
                     else if (count >= 75 && count < 100)
-                        font.draw(batch, "Loading video...", pos.x + 60, pos.y + 245, exit.getWidth() - 120,
+                        font.draw(batch, "Loading video...", pos.x + 60, pos.y + 245, panel.getWidth() - 120,
                                 Align.center, true);
 
                     else

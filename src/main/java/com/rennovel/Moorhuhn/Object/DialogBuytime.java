@@ -17,7 +17,7 @@ public class DialogBuytime {
     public boolean isSetVisible;
     public Vector2 pos;
     public BitmapFont font;
-    public Sprite exit;
+    public Sprite panel;
     public Sprite background;
     /**
      * Static, so it is shared by all instances. It starts false, as a Java boolean field does,
@@ -35,30 +35,30 @@ public class DialogBuytime {
         dieukhoan.setText(2);
         font = Asset.getAsset().assetFont.fontDialog;
         pos = new Vector2();
-        exit = new Sprite(Asset.getAsset().getAssetCommon().dialog);
-        exit.setScale(1.1f);
+        panel = new Sprite(Asset.getAsset().getAssetCommon().dialog);
+        panel.setScale(1.1f);
         background = new Sprite(Asset.getAsset().getAssetCommon().tipbackground);
         background.setScale(3);
         background.setColor(background.getColor().a, background.getColor().b, background.getColor().g, 0.8f);
         // Centered horizontally and parked at y=480, above the top edge, until shown.
-        pos.set(400 - exit.getWidth() / 2, 480);
-        exit.setPosition(pos.x, pos.y);
+        pos.set(400 - panel.getWidth() / 2, 480);
+        panel.setPosition(pos.x, pos.y);
     }
     public void update() {
         if (isShow) {
             // Move down 30 per update until centered at y=240, then clamp. When hiding, isVisible
             // clears only after the panel is back at 480.
-            if (pos.y > 240 - exit.getHeight() / 2) {
+            if (pos.y > 240 - panel.getHeight() / 2) {
                 pos.y -= 30;
             } else
-                pos.y = 240 - exit.getHeight() / 2;
+                pos.y = 240 - panel.getHeight() / 2;
         } else {
             if (pos.y < 480)
                 pos.y += 30;
             else
                 isVisible = false;
         }
-        exit.setPosition(pos.x, pos.y);
+        panel.setPosition(pos.x, pos.y);
         background.setPosition(0, 0);
         if(dieukhoan.isVisible)
             dieukhoan.update();
@@ -75,13 +75,13 @@ public class DialogBuytime {
     }
     public void render(SpriteBatch batch) {
         background.draw(batch);
-        exit.draw(batch);
+        panel.draw(batch);
         // The shared font's scale is set on every render: 0.8 for the prompt, 1 for the buttons.
         font.getData().setScale(0.8f);
         if (!isSend) {
 
 
-                font.draw(batch, "Watch video ads to get more 15 seconds ?", pos.x + 60, pos.y + 245, exit.getWidth() - 120,
+                font.draw(batch, "Watch video ads to get more 15 seconds ?", pos.x + 60, pos.y + 245, panel.getWidth() - 120,
                         Align.center, true);
                 font.getData().setScale(1);
                 font.draw(batch, "OK", pos.x + 60, pos.y + 90);
@@ -95,7 +95,7 @@ public class DialogBuytime {
                 // out.
                 timewait += Gdx.graphics.getDeltaTime();
                 if (timewait < 2)
-                    font.draw(batch, "Transaction Failed !", pos.x + 60, pos.y + 245, exit.getWidth() - 120, Align.center,
+                    font.draw(batch, "Transaction Failed !", pos.x + 60, pos.y + 245, panel.getWidth() - 120, Align.center,
                             true);
                 else
                     isShow = false;
@@ -105,13 +105,13 @@ public class DialogBuytime {
                 // 100.
                 count += 1;
                 if (count < 25)
-                    font.draw(batch, "Loading video.", pos.x + 60, pos.y + 245, exit.getWidth() - 120, Align.center, true);
+                    font.draw(batch, "Loading video.", pos.x + 60, pos.y + 245, panel.getWidth() - 120, Align.center, true);
                 else if (count >= 25 && count < 50)
-                    font.draw(batch, "Loading video..", pos.x + 60, pos.y + 245, exit.getWidth() - 120, Align.center, true);
+                    font.draw(batch, "Loading video..", pos.x + 60, pos.y + 245, panel.getWidth() - 120, Align.center, true);
                 else if (count >= 50 && count < 75)
-                    font.draw(batch, "Loading video...", pos.x + 60, pos.y + 245, exit.getWidth() - 120, Align.center, true);
+                    font.draw(batch, "Loading video...", pos.x + 60, pos.y + 245, panel.getWidth() - 120, Align.center, true);
                 else if (count >= 75 && count < 100)
-                    font.draw(batch, "Loading video...", pos.x + 60, pos.y + 245, exit.getWidth() - 120, Align.center, true);
+                    font.draw(batch, "Loading video...", pos.x + 60, pos.y + 245, panel.getWidth() - 120, Align.center, true);
 
                 else
                     count = 0;

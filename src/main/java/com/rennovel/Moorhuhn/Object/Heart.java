@@ -22,11 +22,11 @@ public class Heart{
 	   public void update(float				 camera){
 		   // Position and hit point keep their last values while nothing is touched.
 		   if(Gdx.input.isTouched()){
-			    float				 scaleX = Gdx.input.getX()*800f/ Gdx.graphics.getWidth();
-			    float				 scaleY =480f- Gdx.input.getY()*480f/ Gdx.graphics.getHeight();
+			    float				 touchX = Gdx.input.getX()*800f/ Gdx.graphics.getWidth();
+			    float				 touchY =480f- Gdx.input.getY()*480f/ Gdx.graphics.getHeight();
 			    // camera is the view's centre x, so with camera 1200 a touch at virtual x 400
 			    // lands at world x 1200.
-			    heart.setPosition(scaleX - heart.getWidth()/2+camera-400f,scaleY - heart.getHeight()/2);
+			    heart.setPosition(touchX - heart.getWidth()/2+camera-400f,touchY - heart.getHeight()/2);
 			    // A 4x4 hit point 16 units inside the sprite's lower-left corner.
 			    rec.set(heart.getX()+16, heart.getY()+16, 4, 4);
 			    pos.x =heart.getX()+heart.getWidth()/2;

@@ -25,13 +25,13 @@ public class Huhn {
 	public Rectangle rec1;
 	public Rectangle rec2;
 	
-	public Huhn(Animation<TextureRegion> huhnanimation, Animation<TextureRegion> huhndieanimation, int tier,int ene){
+	public Huhn(Animation<TextureRegion> huhnanimation, Animation<TextureRegion> huhndieanimation, int tier,int high){
 		timeFrame=0;
 		this.huhnAnimation= huhnanimation;
 		this.huhnDieAnimation= huhndieanimation;
 		huhnsprite = new Sprite(huhnAnimation.getKeyFrame(timeFrame));
 		this.tier=tier;
-		high=ene;
+		this.high=high;
 		setState(400);
 		rec1 = new Rectangle();
 		rec2 = new Rectangle();

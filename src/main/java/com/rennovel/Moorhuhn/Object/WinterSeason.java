@@ -68,12 +68,11 @@ public class WinterSeason {
             moveRight(x, deltaTime);
     }
     // Higher levels show more of the scenery targets.
-    private void setLevel(int yourScore) {
-        // The parameter is named yourScore, but the constructor passes the level. Every branch
-        // sets all twelve flags, so earlier visibility never leaks through. Each level shows
-        // everything the level before it did, plus more. Level 2 adds icicle and stone, level 3
-        // adds bighuhn and deerstand, and so on.
-        if (yourScore == 1) {
+    private void setLevel(int level) {
+        // Every branch sets all twelve flags, so earlier visibility never leaks through. Each
+        // level shows everything the level before it did, plus more. Level 2 adds icicle and
+        // stone, level 3 adds bighuhn and deerstand, and so on.
+        if (level == 1) {
             layer1.bighuhn.setVisible(false);
             layer1.birdhouse.setVisible(false);
             layer2.boat.setVisible(false);
@@ -86,7 +85,7 @@ public class WinterSeason {
             layer2.schneemann.setVisible(false);
             layer2.stone.setVisible(false);
             layer2.stonehenge.setVisible(false);
-        } else if (yourScore == 2) {
+        } else if (level == 2) {
             layer1.bighuhn.setVisible(false);
             layer1.birdhouse.setVisible(false);
             layer2.boat.setVisible(false);
@@ -99,7 +98,7 @@ public class WinterSeason {
             layer2.schneemann.setVisible(false);
             layer2.stone.setVisible(true);
             layer2.stonehenge.setVisible(false);
-        } else if (yourScore == 3){
+        } else if (level == 3){
             layer1.bighuhn.setVisible(true);
             layer1.birdhouse.setVisible(false);
             layer2.boat.setVisible(false);
@@ -112,7 +111,7 @@ public class WinterSeason {
             layer2.schneemann.setVisible(false);
             layer2.stone.setVisible(true);
             layer2.stonehenge.setVisible(false);
-        } else if (yourScore == 4){
+        } else if (level == 4){
             layer1.bighuhn.setVisible(true);
             layer1.birdhouse.setVisible(false);
             layer2.boat.setVisible(true);
@@ -125,7 +124,7 @@ public class WinterSeason {
             layer2.schneemann.setVisible(false);
             layer2.stone.setVisible(true);
             layer2.stonehenge.setVisible(false);
-        } else if (yourScore == 5){
+        } else if (level == 5){
             layer1.bighuhn.setVisible(true);
             layer1.birdhouse.setVisible(false);
             layer2.boat.setVisible(true);
@@ -138,7 +137,7 @@ public class WinterSeason {
             layer2.schneemann.setVisible(true);
             layer2.stone.setVisible(true);
             layer2.stonehenge.setVisible(true);
-        } else if (yourScore == 6){
+        } else if (level == 6){
             layer1.bighuhn.setVisible(true);
             layer1.birdhouse.setVisible(true);
             layer2.boat.setVisible(true);
@@ -151,7 +150,7 @@ public class WinterSeason {
             layer2.schneemann.setVisible(true);
             layer2.stone.setVisible(true);
             layer2.stonehenge.setVisible(true);
-        } else if (yourScore == 7){
+        } else if (level == 7){
             layer1.bighuhn.setVisible(true);
             layer1.birdhouse.setVisible(true);
             layer2.boat.setVisible(true);
@@ -164,7 +163,7 @@ public class WinterSeason {
             layer2.schneemann.setVisible(true);
             layer2.stone.setVisible(true);
             layer2.stonehenge.setVisible(true);
-        } else if (yourScore == 8 || yourScore == 9 || yourScore == 10){
+        } else if (level == 8 || level == 9 || level == 10){
             layer1.bighuhn.setVisible(true);
             layer1.birdhouse.setVisible(true);
             layer2.boat.setVisible(true);
