@@ -48,24 +48,24 @@ public class AutumnSeason {
 		layer1.render(batch);
 		light.draw(batch);
 	}
-	public void moveLeft(float deltaTime,float speed){
-		layer1.moveLeft(deltaTime, speed);
-		layer2.moveLeft(deltaTime, speed);
-		layer3.moveLeft(deltaTime, speed);
-		layer4.moveLeft(deltaTime, speed);
+	public void moveLeft(float speed,float deltaTime){
+		layer1.moveLeft(speed, deltaTime);
+		layer2.moveLeft(speed, deltaTime);
+		layer3.moveLeft(speed, deltaTime);
+		layer4.moveLeft(speed, deltaTime);
 	}
-	public void moveRight(float deltaTime,float speed){
-		layer1.moveRight(deltaTime, speed);
-		layer2.moveRight(deltaTime, speed);
-		layer3.moveRight(deltaTime, speed);
-		layer4.moveRight(deltaTime, speed);
+	public void moveRight(float speed,float deltaTime){
+		layer1.moveRight(speed, deltaTime);
+		layer2.moveRight(speed, deltaTime);
+		layer3.moveRight(speed, deltaTime);
+		layer4.moveRight(speed, deltaTime);
 	}
-	public void HanlderInput(float deltaTime, float sp) {
+	public void HanlderInput(float speed, float deltaTime) {
 		// LEFT wins when both keys are held; only one direction moves per call.
 		if (Gdx.input.isKeyPressed(Keys.LEFT)) {
-			moveLeft(deltaTime,sp);
+			moveLeft(speed,deltaTime);
 		} else if (Gdx.input.isKeyPressed(Keys.RIGHT)) {
-			moveRight(deltaTime, sp);
+			moveRight(speed, deltaTime);
 		}
 	}
 	/**

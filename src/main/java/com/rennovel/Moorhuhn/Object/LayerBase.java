@@ -12,9 +12,9 @@ public abstract class LayerBase {
 
 	public abstract void render(SpriteBatch spriteBatch);
 
-	public abstract void moveLeft(float deltaTime, float movement);
+	public abstract void moveLeft(float speed, float deltaTime);
 	
-	public abstract void moveRight(float deltaTime, float movement);
+	public abstract void moveRight(float speed, float deltaTime);
 
 	public abstract void setPosition();
 }

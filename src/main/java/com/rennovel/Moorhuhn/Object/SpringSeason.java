@@ -51,31 +51,31 @@ public class SpringSeason {
 	/**
 	 * Layer1 is not shifted, so it stays put while the other three layers scroll.
 	 */
-	public void moveLeft(float dx, float dy) {
-		layer2.moveLeft(dx, dy);
-		layer3.moveLeft(dx, dy);
-		layer4.moveLeft(dx, dy);
+	public void moveLeft(float speed, float deltaTime) {
+		layer2.moveLeft(speed, deltaTime);
+		layer3.moveLeft(speed, deltaTime);
+		layer4.moveLeft(speed, deltaTime);
 	}
-	public void moveRight(float dx, float dy) {
-		layer2.moveRight(dx, dy);
-		layer3.moveRight(dx, dy);
-		layer4.moveRight(dx, dy);
+	public void moveRight(float speed, float deltaTime) {
+		layer2.moveRight(speed, deltaTime);
+		layer3.moveRight(speed, deltaTime);
+		layer4.moveRight(speed, deltaTime);
 	}
 	
-	public void update(float delta, float speed) {
-		layer1.update(delta, speed);
-		layer2.update(delta, speed);
-		layer3.update(delta, speed);
-		layer4.update(delta, speed);
+	public void update(float delta, float cameraX) {
+		layer1.update(delta, cameraX);
+		layer2.update(delta, cameraX);
+		layer3.update(delta, cameraX);
+		layer4.update(delta, cameraX);
 	}
 	/**
 	 * When both keys are held, LEFT wins and RIGHT is ignored for that call.
 	 */
-	public void HanlderInput(float dx, float dy) {
+	public void HanlderInput(float speed, float deltaTime) {
 		if (Gdx.input.isKeyPressed(Input.Keys.LEFT)) {
-			moveLeft(dx, dy);
+			moveLeft(speed, deltaTime);
 		}else if (Gdx.input.isKeyPressed(Input.Keys.RIGHT)) {
-			moveRight(dx, dy);
+			moveRight(speed, deltaTime);
 		}
 	}
 	

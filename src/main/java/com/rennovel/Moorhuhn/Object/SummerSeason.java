@@ -36,12 +36,12 @@ public class SummerSeason {
 		setLevel(level);
 	}
 	
-	public void update(float delta, float speed) {
-		layer1.update(delta, speed);
-		layer2.update(delta, speed);
-		layer3.update(delta, speed);
-		layer4.update(delta, speed);
-		layer5.update(delta, speed);
+	public void update(float delta, float cameraX) {
+		layer1.update(delta, cameraX);
+		layer2.update(delta, cameraX);
+		layer3.update(delta, cameraX);
+		layer4.update(delta, cameraX);
+		layer5.update(delta, cameraX);
 	}
 	
 	/**
@@ -57,33 +57,33 @@ public class SummerSeason {
 	}
 	
 	/**
-	 * Every layer gets the same dx and dy.
+	 * Every layer gets the same speed and deltaTime.
 	 */
-	public void moveLeft(float dx,float dy) {
-		layer1.moveLeft(dx, dy);
-		layer2.moveLeft(dx, dy);
-		layer3.moveLeft(dx, dy);
-		layer4.moveLeft(dx, dy);
-		layer5.moveLeft(dx, dy);
+	public void moveLeft(float speed,float deltaTime) {
+		layer1.moveLeft(speed, deltaTime);
+		layer2.moveLeft(speed, deltaTime);
+		layer3.moveLeft(speed, deltaTime);
+		layer4.moveLeft(speed, deltaTime);
+		layer5.moveLeft(speed, deltaTime);
 	}
 	
-	public void moveRight(float dx,float dy) {
-		layer1.moveRight(dx, dy);
-		layer2.moveRight(dx, dy);
-		layer3.moveRight(dx, dy);
-		layer4.moveRight(dx, dy);
-		layer5.moveRight(dx, dy);
+	public void moveRight(float speed,float deltaTime) {
+		layer1.moveRight(speed, deltaTime);
+		layer2.moveRight(speed, deltaTime);
+		layer3.moveRight(speed, deltaTime);
+		layer4.moveRight(speed, deltaTime);
+		layer5.moveRight(speed, deltaTime);
 	}
 	
 	/**
 	 * When both keys are held, LEFT wins and RIGHT is ignored for that call.
 	 */
-	public void HanlderInput(float dx, float dy) {
+	public void HanlderInput(float speed, float deltaTime) {
 		if(Gdx.input.isKeyPressed(Input.Keys.LEFT)) {
-			moveLeft(dx,dy);
+			moveLeft(speed,deltaTime);
 		}
 		else if(Gdx.input.isKeyPressed(Input.Keys.RIGHT)) {
-			moveRight(dx,dy);
+			moveRight(speed,deltaTime);
 		}
 	}
 	

@@ -32,11 +32,11 @@ public class WinterSeason {
     /**
      * Every layer gets the same x and deltaTime.
      */
-    public void update(float x, float deltaTime) {
-        layer1.update(x, deltaTime);
-        layer2.update(x, deltaTime);
-        layer3.update(x, deltaTime);
-        layer4.update(x, deltaTime);
+    public void update(float deltaTime, float x) {
+        layer1.update(deltaTime, x);
+        layer2.update(deltaTime, x);
+        layer3.update(deltaTime, x);
+        layer4.update(deltaTime, x);
     }
     public void render(SpriteBatch spriteBatch) {
         // Draw order runs from back to front. layer1 is drawn last, so it covers the others.
