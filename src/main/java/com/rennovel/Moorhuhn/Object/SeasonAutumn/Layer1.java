@@ -29,7 +29,7 @@ public class Layer1 extends LayerBase {
 
         bighuhn = new BigHuhn(Asset.getAsset().getAssetAutumn().bighuhnAnimation, Asset.getAsset().getAssetAutumn().bighuhnDieAnimation, 14, true, 1);
         bighuhn.setState(1000, 0);
-        creatPolygon();
+        createPolygon();
     }
     @Override
     public void setPosition() {
@@ -44,7 +44,7 @@ public class Layer1 extends LayerBase {
             huhn3[i].move(x, y);
         }
         bighuhn.update(y);
-        creatPolygon();
+        createPolygon();
     }
     @Override
     public void moveLeft(float x, float y) {
@@ -67,7 +67,7 @@ public class Layer1 extends LayerBase {
         }
     }
     // Outline of the foreground ground line.
-    private void creatPolygon() {
+    private void createPolygon() {
         // Fixed layer coordinates, not offset by scrolling. The outline runs along the top from x
         // 0 to 2421, drops to y = 0, and closes back at (0, 40).
         polygon1 = Polygon.Builder()

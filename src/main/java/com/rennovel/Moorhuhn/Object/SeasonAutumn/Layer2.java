@@ -88,7 +88,7 @@ public class Layer2 extends LayerBase {
         leaf1 = new Leaf(Asset.getAsset().getAssetAutumn().leafAnimation,Asset.getAsset().getAssetAutumn().leafDieAniamtion,72,300,600,2);
         leaf2 = new Leaf(Asset.getAsset().getAssetAutumn().leafAnimation,Asset.getAsset().getAssetAutumn().leafDieAniamtion,72,2300,600,2);
         water = new Water(Asset.getAsset().getAssetAutumn().waterAnimation);
-        creatPolygon();
+        createPolygon();
     }
     @Override
     public void setPosition() {
@@ -185,7 +185,7 @@ public class Layer2 extends LayerBase {
         water.update();
         // Built after everything else has updated, so the outlines match this frame's strip
         // positions.
-        creatPolygon();
+        createPolygon();
     }
     @Override
     public void render(SpriteBatch ba) {
@@ -221,7 +221,7 @@ public class Layer2 extends LayerBase {
      * outlines follow the strips as they scroll. polygon1 and polygon21 hang off alayer21,
      * polygon22 off alayer22, and polygon23 off alayer23.
      */
-    private void creatPolygon(){
+    private void createPolygon(){
         float x = alayer21.getX(); float y= alayer21.getY()+alayer21.getHeight();
         polygon1 = Polygon.Builder().addVertex(new Point(x+0, y-175))
                 .addVertex(new Point(x+653, y-186)).addVertex(new Point(x+690,y-219)).addVertex(new Point(x+654,y-247))

@@ -52,7 +52,7 @@ public class Car {
         // follow the cover when it drops in update. With the cover at (50, 175) the box starts at
         // (65, 210).
         rec.set(cover_car.getX() + 15, cover_car.getY() + 35, cover_car.getWidth() - 40, cover_car.getHeight() - 55);
-        creatPolygon();
+        createPolygon();
     }
 
     public void update () {
@@ -80,7 +80,7 @@ public class Car {
     }
 
     // hit areas of the car body and its smaller parts
-    private void creatPolygon() {
+    private void createPolygon() {
         // Vertices are listed around the outline, and the last one repeats the first to close the
         // ring. Coordinates are in the same frame as the part positions set in the constructor.
         polygon1 = Polygon.Builder()

@@ -54,11 +54,11 @@ public class Layer1 extends LayerBase {
         leaf2 = new Leaf(Asset.getAsset().getAssetSpring().leaf, Asset.getAsset().getAssetSpring().leafDie,72,2250,600,3);
         particle = new Particle(Asset.getAsset().getAssetSpring().particleup);
         particleCar = new ParticleCar(Asset.getAsset().getAssetSpring().particle);
-        creatPolygon();
+        createPolygon();
     }
 
     // outline of the ground of this layer
-    private void creatPolygon() {
+    private void createPolygon() {
         // Ground outline running left to right along its top edge, then down to (2620, 0) and back
         // along the bottom to (0, 0).
         polygon = Polygon.Builder()

@@ -49,14 +49,14 @@ public class Layer2 extends LayerBase {
         // in setPosition.
         wind.setPosition(2347,170);
 
-        creatPolygon();
+        createPolygon();
     }
     /**
      * Vertices are listed in outline order. They run left to right along an uneven upper edge
      * between y 318 and 400, then go down to (2620,0) and back to (0,0), so the shape spans x 0 to
      * 2620. Inserting a point out of order changes the outline.
      */
-    public void creatPolygon() {
+    public void createPolygon() {
         polygon=Polygon.Builder().addVertex(new Point(0,330))
                 .addVertex(new Point(0+166,330))
                 .addVertex(new Point(200,387))

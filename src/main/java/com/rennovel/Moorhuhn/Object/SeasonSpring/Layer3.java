@@ -42,12 +42,12 @@ public class Layer3 extends LayerBase {
         huhn_in_flower=new BigHuhn(Asset.getAsset().getAssetSpring().huhn_in_flower,
                 Asset.getAsset().getAssetSpring().huhnDie_in_flower,17,true,2);
         huhn_in_flower.setState(1500,320);
-        creatPolygon();
+        createPolygon();
     }
     /**
      * A plain rectangle from (0,0) to (2620,405), listed corner by corner.
      */
-    private void creatPolygon() {
+    private void createPolygon() {
         polygon=Polygon.Builder().addVertex(new Point(0,405))
                                  .addVertex(new Point(2620,405))
                                  .addVertex(new Point(2620,0))

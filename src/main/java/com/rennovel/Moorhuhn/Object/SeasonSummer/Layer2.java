@@ -28,7 +28,7 @@ public class Layer2 extends LayerBase{
 		layer22=new Sprite(Asset.getAsset().getAssetSummer().smlayer22);
 		layer23=new Sprite(Asset.getAsset().getAssetSummer().smlayer23);
 		setPosition();
-		creatPolygon();
+		createPolygon();
 		huhn2=new Huhn[6];
 		for(int i=0;i<huhn2.length;i++){
 			huhn2[i]=new Huhn(Asset.getAsset().getAssetSummer().huhnAnimation, Asset.getAsset().getAssetSummer().huhnDieAnimation, 2,320);
@@ -84,7 +84,7 @@ public class Layer2 extends LayerBase{
 		woodpecker.update(delta);
 		moorfrosch.update(speed);
 		
-		creatPolygon();
+		createPolygon();
 	}
 	/**
 	 * Draw order sets depth. Pollen, big animals and birds sit behind the layer art, while stones,
@@ -109,7 +109,7 @@ public class Layer2 extends LayerBase{
 	 * Offsets are measured down from each sprite's top edge. polygon2 is a 1000 px wide band 14 to
 	 * 69 px below the top of layer22. polygon3 is the top 55 px of layer23, 207 px wide.
 	 */
-	private void creatPolygon(){
+	private void createPolygon(){
 		float x=layer21.getX();
 		float y=layer21.getY()+layer21.getHeight();
 		polygon1=Polygon.Builder()

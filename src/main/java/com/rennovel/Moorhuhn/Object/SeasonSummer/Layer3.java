@@ -32,7 +32,7 @@ public class Layer3 extends LayerBase {
         layer32 = new Sprite(Asset.getAsset().getAssetSummer().smlayer32);
         layer33 = new Sprite(Asset.getAsset().getAssetSummer().smlayer33);
         setPosition();
-        creatPolygon();
+        createPolygon();
         rec = new Rectangle();
         breakingegg = new Sprite(Asset.getAsset().getAssetSummer().breakingegg);
 
@@ -92,7 +92,7 @@ public class Layer3 extends LayerBase {
         fish.update(speed);
         // Polygons are rebuilt every frame from the current sprite positions; the constructor
         // builds the first ones, so the check methods work before the first update.
-        creatPolygon();
+        createPolygon();
         boat.update();
     }
 
@@ -140,7 +140,7 @@ public class Layer3 extends LayerBase {
         }
     }
 
-    private void creatPolygon() {
+    private void createPolygon() {
         // tAnph is the top edge of layer31. The vertex offsets are measured downward from it.
         float tAnph = layer31.getY() + layer31.getHeight();
         float x1 = layer31.getX();
