@@ -16,7 +16,7 @@ public class SnailApple {
     public float stateTimesnail, stateTimeapple;
     private Animation<TextureRegion> snailAnimation, snailDieAnimation, appleAnimation, appleDieAnimation;
     public Sprite snail, apple;
-    private float temp;
+    private float stepStartX;
     public Rectangle recapple, recsnail1, recsnail2;
 
     public SnailApple(Animation<TextureRegion> snailanimation, Animation<TextureRegion> snaildieanimation,
@@ -29,7 +29,7 @@ public class SnailApple {
         apple = new Sprite(appleAnimation.getKeyFrame(0));
         snail.setPosition(900, 200);
         apple.setPosition(1200, 200);
-        temp = snail.getX();
+        stepStartX = snail.getX();
         recapple = new Rectangle();
         recsnail1 = new Rectangle();
         recsnail2 = new Rectangle();
@@ -43,15 +43,16 @@ public class SnailApple {
         if (isVisible) {
             if (!snail_isDie) {
                 if (snail_isMove) {
-                    // temp holds the x where the current step began. At 45 px/s a 60 px step takes
-                    // about 1.33 s, after which snail_isMove must be set again for another step.
-                    if (snail.getX() - temp < 60) {
+                    // stepStartX holds the x where the current step began. At 45 px/s a 60 px step
+                    // takes about 1.33 s, after which snail_isMove must be set again for another
+                    // step.
+                    if (snail.getX() - stepStartX < 60) {
                         stateTimesnail += Gdx.graphics.getDeltaTime();
                         snail.translateX(45 * deltatime);
                         snail.setRegion(snailAnimation.getKeyFrame(stateTimesnail));
                     } else {
                         snail_isMove = false;
-                        temp = snail.getX();
+                        stepStartX = snail.getX();
                     }
                 }
             } else {

@@ -141,23 +141,23 @@ public class Layer3 extends LayerBase {
     }
 
     private void createPolygon() {
-        // tAnph is the top edge of layer31. The vertex offsets are measured downward from it.
-        float tAnph = layer31.getY() + layer31.getHeight();
+        // top is the top edge of layer31. The vertex offsets are measured downward from it.
+        float top = layer31.getY() + layer31.getHeight();
         float x1 = layer31.getX();
-        polygon1 = Polygon.Builder().addVertex(new Point(x1 + 254, 180)).addVertex(new Point(x1 + 260, tAnph - 83))
-                .addVertex(new Point(x1 + 312, tAnph - 83)).addVertex(new Point(x1 + 315, tAnph - 48)).addVertex(new Point(x1 + 462, tAnph - 48))
-                .addVertex(new Point(x1 + 466, tAnph - 0)).addVertex(new Point(x1 + 797, tAnph - 0)).addVertex(new Point(x1 + 799, tAnph - 49))
-                .addVertex(new Point(x1 + 852, tAnph - 49)).addVertex(new Point(x1 + 852, tAnph - 71)).addVertex(new Point(x1 + 904, tAnph - 74))
-                .addVertex(new Point(x1 + 902, tAnph - 111)).addVertex(new Point(x1 + 930, tAnph - 113)).addVertex(new Point(x1 + 927, tAnph - 145))
-                .addVertex(new Point(x1 + 291, tAnph - 144)).addVertex(new Point(x1 + 287, tAnph - 134)).addVertex(new Point(x1 + 259, tAnph - 131))
-                .addVertex(new Point(x1 + 260, tAnph - 83)).build();
+        polygon1 = Polygon.Builder().addVertex(new Point(x1 + 254, 180)).addVertex(new Point(x1 + 260, top - 83))
+                .addVertex(new Point(x1 + 312, top - 83)).addVertex(new Point(x1 + 315, top - 48)).addVertex(new Point(x1 + 462, top - 48))
+                .addVertex(new Point(x1 + 466, top - 0)).addVertex(new Point(x1 + 797, top - 0)).addVertex(new Point(x1 + 799, top - 49))
+                .addVertex(new Point(x1 + 852, top - 49)).addVertex(new Point(x1 + 852, top - 71)).addVertex(new Point(x1 + 904, top - 74))
+                .addVertex(new Point(x1 + 902, top - 111)).addVertex(new Point(x1 + 930, top - 113)).addVertex(new Point(x1 + 927, top - 145))
+                .addVertex(new Point(x1 + 291, top - 144)).addVertex(new Point(x1 + 287, top - 134)).addVertex(new Point(x1 + 259, top - 131))
+                .addVertex(new Point(x1 + 260, top - 83)).build();
         // The mpolygons cover each strip's lower area. checkLayer3 subtracts polygon1/polygon2
         // from them.
-        mpolygon1 = Polygon.Builder().addVertex(new Point(x1 + 0, tAnph - 73)).addVertex(new Point(x1 + 313, tAnph - 73)).addVertex(new Point(x1 + 313, tAnph - 49))
-                .addVertex(new Point(x1 + 461, tAnph - 49)).addVertex(new Point(x1 + 461, tAnph - 0)).addVertex(new Point(x1 + 798, tAnph - 0))
-                .addVertex(new Point(x1 + 798, tAnph - 0)).addVertex(new Point(x1 + 852, tAnph - 49)).addVertex(new Point(x1 + 851, tAnph - 70))
-                .addVertex(new Point(x1 + 1000, tAnph - 70)).addVertex(new Point(x1 + 1000, tAnph - 323)).addVertex(new Point(x1 + 0, tAnph - 323))
-                .addVertex(new Point(x1 + 0, tAnph - 73)).build();
+        mpolygon1 = Polygon.Builder().addVertex(new Point(x1 + 0, top - 73)).addVertex(new Point(x1 + 313, top - 73)).addVertex(new Point(x1 + 313, top - 49))
+                .addVertex(new Point(x1 + 461, top - 49)).addVertex(new Point(x1 + 461, top - 0)).addVertex(new Point(x1 + 798, top - 0))
+                .addVertex(new Point(x1 + 798, top - 0)).addVertex(new Point(x1 + 852, top - 49)).addVertex(new Point(x1 + 851, top - 70))
+                .addVertex(new Point(x1 + 1000, top - 70)).addVertex(new Point(x1 + 1000, top - 323)).addVertex(new Point(x1 + 0, top - 323))
+                .addVertex(new Point(x1 + 0, top - 73)).build();
         float y1 = layer32.getY() + layer32.getHeight();
         float x = layer32.getX();
         polygon2 = Polygon.Builder().addVertex(new Point(x + 361, y1 - 303)).addVertex(new Point(x + 361, y1 - 287)).addVertex(new Point(x + 243, y1 - 289))
@@ -187,7 +187,7 @@ public class Layer3 extends LayerBase {
                 .addVertex(new Point(x3 + 112, y2 - 250)).addVertex(new Point(x3 + 0, y2 - 250)).build();
     }
 
-    public boolean checkCollise(float X, float Y) {
+    public boolean checkCollision(float X, float Y) {
         boolean check = false;
         // The point counts as a hit if it lies inside either solid outline, polygon1 or polygon2.
         if (polygon1.contains(new Point(X, Y)) || polygon2.contains(new Point(X, Y))) {
