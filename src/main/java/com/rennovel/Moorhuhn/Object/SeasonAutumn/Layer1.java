@@ -38,12 +38,12 @@ public class Layer1 extends LayerBase {
         alayer13.setPosition(2000,0);
     }
     @Override
-    public void update(float x, float y) {
+    public void update(float delta, float cameraX) {
         for (int i = 0; i < huhn3.length; i++) {
-            // Each Huhn gets both arguments, but the BigHuhn gets only y.
-            huhn3[i].move(x, y);
+            // Each Huhn gets both arguments, but the BigHuhn gets only cameraX.
+            huhn3[i].move(delta, cameraX);
         }
-        bighuhn.update(y);
+        bighuhn.update(cameraX);
         createPolygon();
     }
     @Override

@@ -163,8 +163,8 @@ public class Layer2 extends LayerBase {
         water.water.translateX(k*DELTA);
     }
     @Override
-    public void update(float DELTA,float time) {
-        for(int i=0;i<huhn2.length;i++) huhn2[i].move(DELTA,time);
+    public void update(float DELTA,float cameraX) {
+        for(int i=0;i<huhn2.length;i++) huhn2[i].move(DELTA,cameraX);
         boat.update();
         tree1.update(DELTA);
         tree2.update(DELTA);
@@ -175,8 +175,8 @@ public class Layer2 extends LayerBase {
         wind1.update(DELTA);
         wind2.update(DELTA);
         scarecrow.update(DELTA);
-        specialhuhn.update(time);
-        escapehuhn.update(time);
+        specialhuhn.update(cameraX);
+        escapehuhn.update(cameraX);
         spider.update();
         particle.update(DELTA);
         clocktower.update();

@@ -56,8 +56,8 @@ public class Layer3 extends LayerBase {
             hotairballoon.balloon[i].ballon.translateX(k*DELTA);
     }
     @Override
-    public void update(float DELTA,float time) {
-        for(int i=0;i<huhn1.length;i++) huhn1[i].move(DELTA,time);
+    public void update(float DELTA,float cameraX) {
+        for(int i=0;i<huhn1.length;i++) huhn1[i].move(DELTA,cameraX);
         zeppelin.update(DELTA);
         hotairballoon.update(DELTA);
     }

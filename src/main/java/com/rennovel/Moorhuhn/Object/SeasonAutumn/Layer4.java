@@ -36,7 +36,7 @@ public class Layer4 extends LayerBase {
     }
 
     @Override
-    public void update(float DELTA, float time) { }
+    public void update(float DELTA, float cameraX) { }
 
     @Override
     public void render(SpriteBatch ba) {

@@ -100,13 +100,13 @@ public class Layer1 extends LayerBase {
     }
 
     @Override
-    public void update (float delta, float huhnDelta) {
+    public void update (float delta, float cameraX) {
         // The car and sign post read their own timing, leaf and particle use delta, and both huhns
-        // use huhnDelta, so birds can run on a different clock from the scenery.
+        // get cameraX.
         car.update();
         sign_post.update();
-        huhn_in_flower.update(huhnDelta);
-        bighuhn.update(huhnDelta);
+        huhn_in_flower.update(cameraX);
+        bighuhn.update(cameraX);
         leaf1.update(delta);
         leaf2.update(delta);
         particle.update(delta);

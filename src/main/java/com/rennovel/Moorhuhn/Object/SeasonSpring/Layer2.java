@@ -133,14 +133,14 @@ public class Layer2 extends LayerBase {
         flower.flower[8].setPosition(2300, 110);
     }
     @Override
-    public void update(float offset, float dt) {
+    public void update(float delta, float cameraX) {
         for(int i=0;i<huhn3.length;i++){
-            huhn3[i].move(offset,dt);
+            huhn3[i].move(delta,cameraX);
         }
         scarecrow.update();
-        snaiapple.update(offset);
+        snaiapple.update(delta);
         flower.update();
-        wind.update(offset);
+        wind.update(delta);
     }
 
     @Override

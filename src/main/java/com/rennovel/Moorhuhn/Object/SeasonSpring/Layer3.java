@@ -62,12 +62,12 @@ public class Layer3 extends LayerBase {
     }
 
     @Override
-    public void update(float offset, float dt) {
+    public void update(float delta, float cameraX) {
         for(int i=0;i<huhn2.length;i++){
-            huhn2[i].move(offset,dt);
+            huhn2[i].move(delta,cameraX);
         }
-        huhn_in_flower.update(dt);
-        particle.update(offset);
+        huhn_in_flower.update(cameraX);
+        particle.update(delta);
         // These rectangles are rebuilt every update because the trees move while scrolling. Each
         // one starts 55 px in from the left and is 100 px narrower than the tree. For example, a
         // 300 px wide tree gives a rectangle from x+55 to x+255.

@@ -39,9 +39,9 @@ public class Layer4 extends LayerBase {
     }
 
     @Override
-    public void update(float offset, float dt) {
+    public void update(float delta, float cameraX) {
         for(int i=0;i<huhn1.length;i++){
-            huhn1[i].move(offset,dt);
+            huhn1[i].move(delta,cameraX);
         }
     }
 

@@ -42,9 +42,9 @@ public class Layer1 extends LayerBase{
 	}
 
 	@Override
-	public void update(float delta, float speed) {
+	public void update(float delta, float cameraX) {
 		for(int i=0;i<huhn3.length;i++){
-			huhn3[i].move(delta, speed);
+			huhn3[i].move(delta, cameraX);
 		}
 		createPolygon();
 	}

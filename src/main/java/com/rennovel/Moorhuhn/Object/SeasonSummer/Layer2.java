@@ -68,21 +68,21 @@ public class Layer2 extends LayerBase{
 	}
 
 	@Override
-	public void update(float delta, float speed) {
+	public void update(float delta, float cameraX) {
 		for(int i=0;i<huhn2.length;i++){
-			huhn2[i].move(delta, speed);
+			huhn2[i].move(delta, cameraX);
 		}
-		bunny.update(speed);
+		bunny.update(cameraX);
 		// After each update the position is re-randomised along x at y 50. The hedgehog below does
 		// the same, with a range of 300 to 800.
 		bunny.pos.set(Asset.getRandom(400, 800),50);
-		hedgehog.update(speed);
+		hedgehog.update(cameraX);
 		hedgehog.pos.set(Asset.getRandom(300, 800),50);
 		pollen.update(delta);
 		stone.update();
 		turtle.update();
 		woodpecker.update(delta);
-		moorfrosch.update(speed);
+		moorfrosch.update(cameraX);
 		
 		createPolygon();
 	}

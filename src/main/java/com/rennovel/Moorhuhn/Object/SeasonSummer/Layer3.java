@@ -80,16 +80,16 @@ public class Layer3 extends LayerBase {
     }
 
     @Override
-    public void update(float speed, float dt) {
+    public void update(float delta, float cameraX) {
         for (int i = 0; i < huhn1.length; i++) {
-            huhn1[i].move(speed, dt);
+            huhn1[i].move(delta, cameraX);
         }
         // The egg hit box and the broken-egg sprite are anchored to layer32. They are re-placed
         // every frame so they follow the scrolling.
         rec.set(layer32.getX() + 738, layer32.getY() + 410, 28, 36);
         breakingegg.setPosition(layer32.getX() + 730, layer32.getY() + 406);
         water.update();
-        fish.update(speed);
+        fish.update(delta);
         // Polygons are rebuilt every frame from the current sprite positions; the constructor
         // builds the first ones, so the check methods work before the first update.
         createPolygon();

@@ -26,9 +26,9 @@ public class Woodpecker {
 		rec.set(woodpecker.getX()+60, woodpecker.getY()+20, woodpecker.getWidth()-80, woodpecker.getHeight()-40);
 	}
 	/**
-	 * speed is used only to scale the fall while dying.
+	 * delta is used only to scale the fall while dying.
 	 */
-	public void update(float speed) {
+	public void update(float delta) {
 		if(isVisible) {
 			if(!isDie) {
 				stateTime+=Gdx.graphics.getDeltaTime();
@@ -37,9 +37,9 @@ public class Woodpecker {
 			else {
 				stateTime+=Gdx.graphics.getDeltaTime();
 				woodpecker.setRegion(this.woodpeckerDieAnimation.getKeyFrame(stateTime));
-				// The sprite falls 150*speed per update. With speed 0.02 that is 3 px per call.
+				// The sprite falls 150*delta per update. With delta 0.02 that is 3 px per call.
 				// rec is not moved, so the fall leaves the hit area where it was.
-				woodpecker.translateY(-150*speed);
+				woodpecker.translateY(-150*delta);
 			}
 		}
 	}
