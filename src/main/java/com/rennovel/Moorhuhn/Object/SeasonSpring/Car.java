@@ -154,8 +154,7 @@ public class Car {
      * to match the polygons.
      */
     public boolean checkCollise(float x, float y, Polygon polygon) {
-        Point p = new Point(x, y);
-        if (polygon.contains(p)) {
+        if (polygon.contains(new Point(x, y))) {
             return true;
         }
         return false;
