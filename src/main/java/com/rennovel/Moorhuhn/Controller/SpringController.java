@@ -92,9 +92,9 @@ public class SpringController {
 			
 			// Converts screen pixels to the 800x480 GUI space and flips y, because touch y grows
 			// downward. On a 1600x960 screen, a touch at (400, 240) maps to (200, 360).
-			float xin = (float)Gdx.input.getX() * 800f / Gdx.graphics.getWidth();
+			float xin = Gdx.input.getX() * 800f / Gdx.graphics.getWidth();
 			
-			float yin = 480f - (float)Gdx.input.getY() * 480f / Gdx.graphics.getHeight();
+			float yin = 480f - Gdx.input.getY() * 480f / Gdx.graphics.getHeight();
 			
 			// Tapping the toggle takes up the whole touch. The return skips movement and shooting
 			// for this frame.
@@ -113,9 +113,9 @@ public class SpringController {
 		if(Gdx.input.isTouched())
 		{
 			
-			float xin = (float)Gdx.input.getX() * 800f / Gdx.graphics.getWidth();
+			float xin = Gdx.input.getX() * 800f / Gdx.graphics.getWidth();
 			
-			float yin = 480f - (float)Gdx.input.getY() * 480f / Gdx.graphics.getHeight();
+			float yin = 480f - Gdx.input.getY() * 480f / Gdx.graphics.getHeight();
 			if(season.button.inputLeft(xin, yin))
 			{
 				 cameraHelper.keyLeft(Gdx.graphics.getDeltaTime());
@@ -147,9 +147,9 @@ public class SpringController {
 			if(Gdx.input.justTouched())
 			{
 
-				float xin = (float)Gdx.input.getX() * 800f / Gdx.graphics.getWidth();
+				float xin = Gdx.input.getX() * 800f / Gdx.graphics.getWidth();
 				
-				float yin = 480f - (float)Gdx.input.getY() * 480f / Gdx.graphics.getHeight();
+				float yin = 480f - Gdx.input.getY() * 480f / Gdx.graphics.getHeight();
 					
 					if(season.button.inputbtQuit(xin, yin))
 					{
