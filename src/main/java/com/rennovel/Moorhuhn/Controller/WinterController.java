@@ -748,7 +748,7 @@ public class WinterController {
 			// Gravestones are never marked dead and can be hit repeatedly. score[i] may be
 			// negative, hence the signed popup and the zero floor. On level 5 the value drops by 2
 			// instead of rising.
-			for (int i = 0; i < 10; i++) {
+			for (int i = 0; i < season.winterSeason.layer2.gravestone.max; i++) {
 				if (checkCollision(
 						season.winterSeason.layer2.gravestone.rec[i],
 						season.heart.rec)) {
