@@ -29,7 +29,7 @@ public class AutumnController {
 		this.cameraHelper.setMaxMap(maxWidth);
 	}
 	public void update(float TimeDeltaTime) {
-		hanlderInput(TimeDeltaTime);
+		handlerInput(TimeDeltaTime);
 		// fire is set by a successful shot in the touch handler, so a shot taken this frame shifts
 		// the camera 5 units up in this same update. It is cleared at once, and on any frame
 		// without a shot y is pinned back to 240, half of the 480-unit virtual height.
@@ -52,23 +52,23 @@ public class AutumnController {
 		}
 		season.bullet.update();
 	}
-	private void hanlderInput(float TimeDeltaTime)  {
+	private void handlerInput(float TimeDeltaTime)  {
 		// Tilt steering applies only while stateButton is false. A tap on the on-screen button
 		// flips it.
 		if(!season.button.stateButton)
 		{
-			hanlderInputAccelerometer(TimeDeltaTime);
+			handlerInputAccelerometer(TimeDeltaTime);
 		}
-		hanlderInputKeyPressed(TimeDeltaTime);
+		handlerInputKeyPressed(TimeDeltaTime);
 		handlerInputTouch();
 	}
-	private void hanlderInputAccelerometer(float deltaTime)
+	private void handlerInputAccelerometer(float deltaTime)
 	{
 		cameraHelper.CameraAccelerometer(deltaTime, season.autumnSeason);
 	}
 		
 	
-	private void hanlderInputKeyPressed(float deltaTime)
+	private void handlerInputKeyPressed(float deltaTime)
 	{
 		
 		cameraHelper.CameraKeypressed(deltaTime);

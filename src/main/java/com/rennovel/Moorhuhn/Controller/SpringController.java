@@ -25,7 +25,7 @@ public class SpringController {
 		
 	}
 	public void update(float delta)  {
-		hanlderInput(delta);
+		handlerInput(delta);
 		// The fire flag lasts for one frame only. On that frame y rises by 5 and the flag is
 		// cleared, so the next update puts y back at 240.
 		if(cameraHelper.fire)
@@ -54,22 +54,22 @@ public class SpringController {
 		}
 	}
 	
-	public void hanlderInput(float delta)
+	public void handlerInput(float delta)
 	{
 		// The toggle button picks the control mode. While stateButton is true, tilt input is
 		// ignored, and keys and touch still work.
 		if(!season.button.stateButton)
-			hanlderInputAccelerometer(delta);
-		hanlderInputKeyPressed(delta);
+			handlerInputAccelerometer(delta);
+		handlerInputKeyPressed(delta);
 		handlerInputTouch();
 	}
 
-	private void hanlderInputAccelerometer(float delta)
+	private void handlerInputAccelerometer(float delta)
 	{
 		cameraHelper.CameraAccelerometer(delta,season.springSeason);
 		
 	}
-	private void hanlderInputKeyPressed(float delta)
+	private void handlerInputKeyPressed(float delta)
 	{
 		cameraHelper.CameraKeypressed(delta);
 		if(cameraHelper.check)

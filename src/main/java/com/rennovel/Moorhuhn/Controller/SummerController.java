@@ -36,7 +36,7 @@ public class SummerController {
 	}
 
 	public void update(float deltaTime) {
-		hanlderInput(deltaTime);
+		handlerInput(deltaTime);
 		// Firing lifts the camera 5 units for one frame; the next frame resets y to 240, half the
 		// 480 view height.
 		if (cameraHelper.fire) {
@@ -58,19 +58,19 @@ public class SummerController {
 			season.bullet.setUpBullet(Asset.getAsset().getAssetSummer().bulletRedAnimation);
 	}
 
-	private void hanlderInput(float deltaTime) {
+	private void handlerInput(float deltaTime) {
 		// Tilt steering applies only while stateButton is false; keys and touch are always read.
 		if (!season.button.stateButton)// if not click down
-			hanlderInputAccelerometer(deltaTime);
-		hanlderInputKeyPressed(deltaTime);
+			handlerInputAccelerometer(deltaTime);
+		handlerInputKeyPressed(deltaTime);
 		handlerInputTouch();
 	}
 
-	private void hanlderInputAccelerometer(float deltaTime) {
+	private void handlerInputAccelerometer(float deltaTime) {
 		cameraHelper.CameraAccelerometer(deltaTime, season.summerSeason);
 	}
 
-	private void hanlderInputKeyPressed(float deltaTime) {
+	private void handlerInputKeyPressed(float deltaTime) {
 
 		cameraHelper.CameraKeypressed(deltaTime);
 
@@ -122,7 +122,7 @@ public class SummerController {
 						Gdx.input.getX() * 800.0F / Gdx.graphics.getWidth(),
 						480.0F - Gdx.input.getY() * 480.0F / Gdx.graphics.getHeight())) {
 
-			// Toggles stateButton; while true, accelerometer steering is skipped in hanlderInput.
+			// Toggles stateButton; while true, accelerometer steering is skipped in handlerInput.
 			if (season.button.stateButton)
 				season.button.stateButton = false;
 			else

@@ -31,7 +31,7 @@ public class WinterController {
 	}
 
 	public void update(float deltaTimer) {
-		hanlderInput(deltaTimer);
+		handlerInput(deltaTimer);
 
 		// The fire flag is set by a successful shot during input handling in the same frame. This
 		// gives a single-frame 5-unit upward kick before y snaps back to 240.
@@ -63,21 +63,21 @@ public class WinterController {
 
 	}
 
-	private void hanlderInput(float deltaTimer) {
+	private void handlerInput(float deltaTimer) {
 		// The accelerometer steers only while the toggle button is off.
 		if (!season.button.stateButton){
-			hanlderInputAccelerometer(deltaTimer);
+			handlerInputAccelerometer(deltaTimer);
 		}
 
-		hanlderInputKeyPressed(deltaTimer);
+		handlerInputKeyPressed(deltaTimer);
 		handlerInputTouch();
 	}
 
-	private void hanlderInputAccelerometer(float deltaTimer) {
+	private void handlerInputAccelerometer(float deltaTimer) {
 		cameraHelper.CameraAccelerometer(deltaTimer, season.winterSeason);
 	}
 
-	private void hanlderInputKeyPressed(float deltaTimer) {
+	private void handlerInputKeyPressed(float deltaTimer) {
 		cameraHelper.CameraKeypressed(deltaTimer);
 		if (cameraHelper.check) {
 			season.winterSeason.HanlderInput(cameraHelper.speedcamera,
