@@ -23,9 +23,9 @@ public class SummerController {
 	/**
 	 * Sets the summer map width and centers the camera on it; maxWidth also limits camera travel.
 	 */
-	public SummerController(Season mysea, CameraHelper camera) {
+	public SummerController(Season season, CameraHelper camera) {
 
-		this.season = mysea;
+		this.season = season;
 		this.cameraHelper = camera;
 		maxWidth = 1806;// maxWidth of season
 
