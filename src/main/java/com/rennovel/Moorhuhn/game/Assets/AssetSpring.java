@@ -87,7 +87,7 @@ public class AssetSpring {
 		// Sheet of 3 columns by 16 rows. Only column 0 is used, giving 16 frames at 0.3 s, so one
 		// loop lasts 4.8 s. Integer division floors the cell size, so a width of 100 gives
 		// 33-pixel cells.
-		TextureRegion[][] grid = bullet.split((int) bullet.getRegionWidth() / 3, (int) bullet.getRegionHeight() / 16);
+		TextureRegion[][] grid = bullet.split(bullet.getRegionWidth() / 3, bullet.getRegionHeight() / 16);
 		Array<TextureRegion> keyFramesBullet = new Array<TextureRegion>();
 		for (int i = 0; i < 16; i++) {
 			keyFramesBullet.add(grid[i][0]);
@@ -100,7 +100,7 @@ public class AssetSpring {
 		// Sheet of 3 columns by 8 rows. Flight uses rows 0-7 of column 0 and then rows 0-4 of
 		// column 1: 13 frames at 0.1 s, a 1.3 s loop. Dying uses column 2: 8 frames at 0.05 s, 0.4
 		// s, played once.
-		TextureRegion[][] grid = huhn.split((int) huhn.getRegionWidth() / 3, (int) huhn.getRegionHeight() / 8);
+		TextureRegion[][] grid = huhn.split(huhn.getRegionWidth() / 3, huhn.getRegionHeight() / 8);
 		Array<TextureRegion> keyFramesHuhn = new Array<TextureRegion>();
 		Array<TextureRegion> keyFramesHuhnDie = new Array<TextureRegion>();
 		int i;
@@ -118,7 +118,7 @@ public class AssetSpring {
 	private void initDoorCar() {
 		TextureRegion doorCar = AlatSpring.findRegion("door_car");
 		// Four frames side by side in one row, played once in 0.4 s.
-		TextureRegion[][] grid = doorCar.split((int) (doorCar.getRegionWidth() / 4), doorCar.getRegionHeight());
+		TextureRegion[][] grid = doorCar.split(doorCar.getRegionWidth() / 4, doorCar.getRegionHeight());
 		Array<TextureRegion> keyFramesdoorCar = new Array<TextureRegion>();
 		for (int i = 0; i < 4; i++)
 			keyFramesdoorCar.add(grid[0][i]);
@@ -128,7 +128,7 @@ public class AssetSpring {
 	private void initSign_post() {
 		TextureRegion sign_Post = AlatSpring.findRegion("sign_post");
 		// Two frames stacked vertically in one column.
-		TextureRegion[][] grid = sign_Post.split(sign_Post.getRegionWidth(), (int) sign_Post.getRegionHeight() / 2);
+		TextureRegion[][] grid = sign_Post.split(sign_Post.getRegionWidth(), sign_Post.getRegionHeight() / 2);
 		Array<TextureRegion> keyFramesSign_Post = new Array<TextureRegion>();
 		for (int i = 0; i < 2; i++)
 			keyFramesSign_Post.add(grid[i][0]);
@@ -138,7 +138,7 @@ public class AssetSpring {
 	private void initCoverCar() {
 		TextureRegion coverCar = AlatSpring.findRegion("cover_car");
 		// Three frames in one row at 0.05 s, played once in 0.15 s.
-		TextureRegion[][] grid = coverCar.split((int) (coverCar.getRegionWidth() / 3), coverCar.getRegionHeight());
+		TextureRegion[][] grid = coverCar.split(coverCar.getRegionWidth() / 3, coverCar.getRegionHeight());
 		Array<TextureRegion> keyFramesCoverCar = new Array<TextureRegion>();
 		keyFramesCoverCar.add(grid[0][0]);
 		keyFramesCoverCar.add(grid[0][1]);
@@ -151,7 +151,7 @@ public class AssetSpring {
 		// Ten rows in one column. The frame order rises through rows 0-6, repeats row 6 ten times,
 		// then runs back from 6 to 0: 7+10+7 = 24 frames, 2.4 s. Row 6 ends the rise and starts
 		// the return, so it stays on screen for 12 frames, 1.2 s.
-		TextureRegion[][] grid = huhnFlower.split(huhnFlower.getRegionWidth(), (int) huhnFlower.getRegionHeight() / 10);
+		TextureRegion[][] grid = huhnFlower.split(huhnFlower.getRegionWidth(), huhnFlower.getRegionHeight() / 10);
 		Array<TextureRegion> keyFramesHuhnFlower = new Array<TextureRegion>();
 		Array<TextureRegion> keyFramesHuhnFlowerDie = new Array<TextureRegion>();
 		int i;
@@ -175,7 +175,7 @@ public class AssetSpring {
 		// Sheet of 4 columns by 2 rows. Row 0 rises, holds and sinks: 4+10+4 = 18 frames, 1.8 s,
 		// with column 3 shown for 12 frames in a row. Row 1 holds the 4-frame death, 0.2 s at 0.05
 		// s each.
-		TextureRegion[][] grid = bighuhn.split((int) bighuhn.getRegionWidth() / 4, (int) bighuhn.getRegionHeight() / 2);
+		TextureRegion[][] grid = bighuhn.split(bighuhn.getRegionWidth() / 4, bighuhn.getRegionHeight() / 2);
 		Array<TextureRegion> keyFramesbigHuhn = new Array<TextureRegion>();
 		Array<TextureRegion> keyFramesbigHuhnDie = new Array<TextureRegion>();
 		int i;
@@ -200,7 +200,7 @@ public class AssetSpring {
 		leafDie = new Animation[4];
 
 		TextureRegion leaf0 = AlatSpring.findRegion("leaf");
-		TextureRegion[][] grid = leaf0.split((int) leaf0.getRegionWidth() / 6, (int) leaf0.getRegionHeight() / 4);
+		TextureRegion[][] grid = leaf0.split(leaf0.getRegionWidth() / 6, leaf0.getRegionHeight() / 4);
 		Array<TextureRegion> keyFramesLeaf = new Array<TextureRegion>();
 		keyFramesLeaf.add(grid[0][0]);
 		keyFramesLeaf.add(grid[0][1]);
@@ -254,7 +254,7 @@ public class AssetSpring {
 		TextureRegion snail0 = AlatSpring.findRegion("snails");
 		// Ten equal columns. The first nine loop as the live animation, and the last column alone
 		// is a one-frame death lasting 0.1 s.
-		TextureRegion[][] grid = snail0.split((int) snail0.getRegionWidth() / 10, snail0.getRegionHeight());
+		TextureRegion[][] grid = snail0.split(snail0.getRegionWidth() / 10, snail0.getRegionHeight());
 		Array<TextureRegion> keyFramesSnail = new Array<TextureRegion>();
 		for (int i = 0; i < 9; i++)
 			keyFramesSnail.add(grid[0][i]);
@@ -269,7 +269,7 @@ public class AssetSpring {
 		TextureRegion apple0 = AlatSpring.findRegion("apple");
 		// Eight columns. Columns 0-4 play once in 0.5 s, and columns 5-7 form the death animation,
 		// 0.3 s.
-		TextureRegion[][] grid = apple0.split((int) apple0.getRegionWidth() / 8, apple0.getRegionHeight());
+		TextureRegion[][] grid = apple0.split(apple0.getRegionWidth() / 8, apple0.getRegionHeight());
 		Array<TextureRegion> keyFramesApple = new Array<TextureRegion>();
 		for (int i = 0; i < 5; i++)
 			keyFramesApple.add(grid[0][i]);
@@ -285,7 +285,7 @@ public class AssetSpring {
 		TextureRegion flower0 = AlatSpring.findRegion("flower");
 		// Six columns, split evenly: columns 0-2 are live and columns 3-5 are the death, each 0.3
 		// s and played once.
-		TextureRegion[][] grid = flower0.split((int) flower0.getRegionWidth() / 6, flower0.getRegionHeight());
+		TextureRegion[][] grid = flower0.split(flower0.getRegionWidth() / 6, flower0.getRegionHeight());
 		Array<TextureRegion> keyFramesFlower = new Array<TextureRegion>();
 		for (int i = 0; i < 3; i++)
 			keyFramesFlower.add(grid[0][i]);
@@ -301,13 +301,13 @@ public class AssetSpring {
 		TextureRegion windmillwing0 = AlatSpring.findRegion("windmillwing");
 		// The live and dying wings come from two separate regions, each split into two halves. The
 		// live pair loops, and the dying pair plays once.
-		TextureRegion[][] grid = windmillwing0.split((int) windmillwing0.getRegionWidth() / 2, windmillwing0.getRegionHeight());
+		TextureRegion[][] grid = windmillwing0.split(windmillwing0.getRegionWidth() / 2, windmillwing0.getRegionHeight());
 		Array<TextureRegion> keyFramesWindmillwing = new Array<TextureRegion>();
 		keyFramesWindmillwing.add(grid[0][0]);
 		keyFramesWindmillwing.add(grid[0][1]);
 		windmillwing = new Animation<TextureRegion>(0.1f, keyFramesWindmillwing, PlayMode.LOOP);
 		TextureRegion windmillwingDie = AlatSpring.findRegion("windmillwingdie");
-		TextureRegion[][] grid1 = windmillwingDie.split((int) windmillwingDie.getRegionWidth() / 2, windmillwingDie.getRegionHeight());
+		TextureRegion[][] grid1 = windmillwingDie.split(windmillwingDie.getRegionWidth() / 2, windmillwingDie.getRegionHeight());
 		Array<TextureRegion> keyFramesWindmillwingDie = new Array<TextureRegion>();
 		keyFramesWindmillwingDie.add(grid1[0][0]);
 		keyFramesWindmillwingDie.add(grid1[0][1]);
@@ -318,7 +318,7 @@ public class AssetSpring {
 		TextureRegion particyeup = AlatSpring.findRegion("particle_tree_up");
 		// Seven rows stacked in one column. Rows 0 and 1 are skipped, so rows 2-6 become entries
 		// 0-4 of particleup.
-		TextureRegion[][] grid = particyeup.split(particyeup.getRegionWidth(), (int) particyeup.getRegionHeight() / 7);
+		TextureRegion[][] grid = particyeup.split(particyeup.getRegionWidth(), particyeup.getRegionHeight() / 7);
 		particleup = new Array<TextureRegion>();
 		for (int i = 2; i < 7; i++) {
 			particleup.add(grid[i][0]);
@@ -328,7 +328,7 @@ public class AssetSpring {
 	private void initParticleudown() {
 		TextureRegion particledown1 = AlatSpring.findRegion("particle_tree_down");
 		// Same layout as particle_tree_up: rows 2-6 of seven become entries 0-4 of particledown.
-		TextureRegion[][] grid = particledown1.split(particledown1.getRegionWidth(), (int) particledown1.getRegionHeight() / 7);
+		TextureRegion[][] grid = particledown1.split(particledown1.getRegionWidth(), particledown1.getRegionHeight() / 7);
 		particledown = new Array<TextureRegion>();
 		for (int i = 2; i < 7; i++) {
 			particledown.add(grid[i][0]);
