@@ -16,7 +16,7 @@ import java.util.Iterator;
  * only until dispose().
  */
 public class AssetAutumn {
-	public TextureAtlas AlatAutumn;
+	public TextureAtlas atlasAutumn;
 
 	// animation huhn,bighuhn,specialhuhn,escapehuhn
 	public Animation huhnAnimation;
@@ -95,10 +95,10 @@ public class AssetAutumn {
 	public Array<TextureRegion> particle;
 
 	public AssetAutumn() {
-		AlatAutumn = Asset.getAlatAutumn();
+		atlasAutumn = Asset.getAlatAutumn();
 		// Linear filtering on every atlas page keeps scaled sprites smooth instead of blocky; it
 		// must run on the atlas's own textures, since regions only point into them.
-		Iterator<Texture> i = AlatAutumn.getTextures().iterator();
+		Iterator<Texture> i = atlasAutumn.getTextures().iterator();
 		while (i.hasNext()) {
 			i.next().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 		}
@@ -115,7 +115,7 @@ public class AssetAutumn {
 	 * rows 0 and 1 are not used here.
 	 */
 	private void initParticle() {
-		TextureRegion rigon = AlatAutumn.findRegion("particle");
+		TextureRegion rigon = atlasAutumn.findRegion("particle");
 		TextureRegion[][] rigons = rigon.split(rigon.getRegionWidth(),
 				rigon.getRegionHeight() / 7);
 		particle = new Array<TextureRegion>();
@@ -130,47 +130,47 @@ public class AssetAutumn {
 	 * null field, not here. The numbered lookups select the atlas entry with that index.
 	 */
 	private void initTextureRigon() {
-		alayer11 = AlatAutumn.findRegion("layer1", 1);
-		alayer12 = AlatAutumn.findRegion("layer1", 2);
-		alayer13 = AlatAutumn.findRegion("layer1", 3);
-		alayer21 = AlatAutumn.findRegion("layer2", 1);
-		alayer22 = AlatAutumn.findRegion("layer2", 2);
-		alayer23 = AlatAutumn.findRegion("layer2", 3);
-		alayer22tree = AlatAutumn.findRegion("layer2_2tree");
-		alayer23tree1 = AlatAutumn.findRegion("layer2_3tree1");
-		alayer23tree2 = AlatAutumn.findRegion("layer2_3tree2");
-		alayer23tree2left = AlatAutumn.findRegion("layer2_3tree2left");
-		alayer23tree2right = AlatAutumn.findRegion("layer2_3tree2right");
+		alayer11 = atlasAutumn.findRegion("layer1", 1);
+		alayer12 = atlasAutumn.findRegion("layer1", 2);
+		alayer13 = atlasAutumn.findRegion("layer1", 3);
+		alayer21 = atlasAutumn.findRegion("layer2", 1);
+		alayer22 = atlasAutumn.findRegion("layer2", 2);
+		alayer23 = atlasAutumn.findRegion("layer2", 3);
+		alayer22tree = atlasAutumn.findRegion("layer2_2tree");
+		alayer23tree1 = atlasAutumn.findRegion("layer2_3tree1");
+		alayer23tree2 = atlasAutumn.findRegion("layer2_3tree2");
+		alayer23tree2left = atlasAutumn.findRegion("layer2_3tree2left");
+		alayer23tree2right = atlasAutumn.findRegion("layer2_3tree2right");
 
-		alayer31 = AlatAutumn.findRegion("layer3", 1);
-		alayer32 = AlatAutumn.findRegion("layer3", 2);
-		alayer41 = AlatAutumn.findRegion("layer4", 1);
-		alayer42 = AlatAutumn.findRegion("layer4", 2);
-		windmill = AlatAutumn.findRegion("windmill");
+		alayer31 = atlasAutumn.findRegion("layer3", 1);
+		alayer32 = atlasAutumn.findRegion("layer3", 2);
+		alayer41 = atlasAutumn.findRegion("layer4", 1);
+		alayer42 = atlasAutumn.findRegion("layer4", 2);
+		windmill = atlasAutumn.findRegion("windmill");
 
-		light = AlatAutumn.findRegion("light");
+		light = atlasAutumn.findRegion("light");
 		// body scarecrow
-		body = AlatAutumn.findRegion("body");
-		hat = AlatAutumn.findRegion("hat");
-		head = AlatAutumn.findRegion("head");
-		leftarm = AlatAutumn.findRegion("leftarm");
-		rightarm = AlatAutumn.findRegion("rightarm");
-		leftleg = AlatAutumn.findRegion("leftleg");
-		rightleg = AlatAutumn.findRegion("rightleg");
-		pole = AlatAutumn.findRegion("pole");
+		body = atlasAutumn.findRegion("body");
+		hat = atlasAutumn.findRegion("hat");
+		head = atlasAutumn.findRegion("head");
+		leftarm = atlasAutumn.findRegion("leftarm");
+		rightarm = atlasAutumn.findRegion("rightarm");
+		leftleg = atlasAutumn.findRegion("leftleg");
+		rightleg = atlasAutumn.findRegion("rightleg");
+		pole = atlasAutumn.findRegion("pole");
 		// clocktower
-		clocktower = AlatAutumn.findRegion("basketball_column");
+		clocktower = atlasAutumn.findRegion("basketball_column");
 
 		// init tip
-		tipballoon = AlatAutumn.findRegion("tipballoon");
-		tipboat = AlatAutumn.findRegion("tipboat");
-		tipclocktower = AlatAutumn.findRegion("tipclocktower");
-		tipescapsehuhn = AlatAutumn.findRegion("tipescapsehuhn");
-		tipfrog = AlatAutumn.findRegion("tipfrog");
-		tipscarecrow = AlatAutumn.findRegion("tipscarecrow");
-		tipspider = AlatAutumn.findRegion("tipspider");
-		tipstone = AlatAutumn.findRegion("tipstone");
-		tiptree = AlatAutumn.findRegion("tree");
+		tipballoon = atlasAutumn.findRegion("tipballoon");
+		tipboat = atlasAutumn.findRegion("tipboat");
+		tipclocktower = atlasAutumn.findRegion("tipclocktower");
+		tipescapsehuhn = atlasAutumn.findRegion("tipescapsehuhn");
+		tipfrog = atlasAutumn.findRegion("tipfrog");
+		tipscarecrow = atlasAutumn.findRegion("tipscarecrow");
+		tipspider = atlasAutumn.findRegion("tipspider");
+		tipstone = atlasAutumn.findRegion("tipstone");
+		tiptree = atlasAutumn.findRegion("tree");
 
 	}
 
@@ -210,7 +210,7 @@ public class AssetAutumn {
 	 * 4 stacked frames with NORMAL play once in 0.4 s and then hold the last frame.
 	 */
 	private void initHotairBalloon() {
-		TextureRegion hotairballoonRegion = AlatAutumn
+		TextureRegion hotairballoonRegion = atlasAutumn
 				.findRegion("hotairballoon");
 		TextureRegion[][] hotairballoon = hotairballoonRegion.split(
 				hotairballoonRegion.getRegionWidth(),
@@ -227,7 +227,7 @@ public class AssetAutumn {
 	 * 5 stacked rows: rows 0 to 3 loop as the flight, and row 4 alone is the hit frame.
 	 */
 	private void initZeppelin() {
-		TextureRegion zeppelinRegion = AlatAutumn.findRegion("zeppelin");
+		TextureRegion zeppelinRegion = atlasAutumn.findRegion("zeppelin");
 		TextureRegion[][] zeppelin = zeppelinRegion.split(
 				zeppelinRegion.getRegionWidth(),
 				zeppelinRegion.getRegionHeight() / 5);
@@ -247,7 +247,7 @@ public class AssetAutumn {
 	 * 6 stacked frames played once, 0.6 s, ending on the last frame.
 	 */
 	private void initWater() {
-		TextureRegion waterRegion = AlatAutumn.findRegion("water");
+		TextureRegion waterRegion = atlasAutumn.findRegion("water");
 		TextureRegion[][] water = waterRegion.split(
 				waterRegion.getRegionWidth(),
 				waterRegion.getRegionHeight() / 6);
@@ -268,7 +268,7 @@ public class AssetAutumn {
 	private void initLeft() {
 		leafAnimation = new Animation[3];
 		leafDieAniamtion = new Animation[3];
-		TextureRegion leafRegion = AlatAutumn.findRegion("leaf");
+		TextureRegion leafRegion = atlasAutumn.findRegion("leaf");
 		TextureRegion[][] left = leafRegion.split(
 				leafRegion.getRegionWidth() / 3,
 				leafRegion.getRegionHeight() / 10);
@@ -317,7 +317,7 @@ public class AssetAutumn {
 	 * 11 columns across; only columns 0 to 7 are used.
 	 */
 	private void initSpider() {
-		TextureRegion spiderRegion = AlatAutumn.findRegion("spider");
+		TextureRegion spiderRegion = atlasAutumn.findRegion("spider");
 		TextureRegion[][] watter = spiderRegion.split(
 				spiderRegion.getRegionWidth() / 11,
 				spiderRegion.getRegionHeight());
@@ -339,7 +339,7 @@ public class AssetAutumn {
 	 * column 3 makes the hit.
 	 */
 	private void initEscapehuhn() {
-		TextureRegion escapehuhnregion = AlatAutumn.findRegion("escapehuhn");
+		TextureRegion escapehuhnregion = atlasAutumn.findRegion("escapehuhn");
 		TextureRegion escapehuhnRegion[][] = escapehuhnregion.split(
 				escapehuhnregion.getRegionWidth() / 4,
 				escapehuhnregion.getRegionHeight() / 5);
@@ -372,7 +372,7 @@ public class AssetAutumn {
 	 * The grid is 4 by 4. Rows 0 to 2 make the appearance and row 3 makes the hit.
 	 */
 	private void initSpecialHuhn() {
-		TextureRegion sphuhnregion = AlatAutumn.findRegion("specialhuhn");
+		TextureRegion sphuhnregion = atlasAutumn.findRegion("specialhuhn");
 		TextureRegion sphuhnRegion[][] = sphuhnregion.split(
 				sphuhnregion.getRegionWidth() / 4,
 				sphuhnregion.getRegionHeight() / 4);
@@ -417,7 +417,7 @@ public class AssetAutumn {
 	 * Two side-by-side frames each for the turning wings and the hit wings.
 	 */
 	private void initWindmillwing() {
-		TextureRegion wingRegion = AlatAutumn.findRegion("windmillwing");
+		TextureRegion wingRegion = atlasAutumn.findRegion("windmillwing");
 		TextureRegion[][] wing = wingRegion.split(
 				wingRegion.getRegionWidth() / 2,
 				wingRegion.getRegionHeight());
@@ -427,7 +427,7 @@ public class AssetAutumn {
 		windmillwing = new Animation<TextureRegion>(0.1f, wingarray,
 				Animation.PlayMode.LOOP);
 
-		TextureRegion wingDieRegion = AlatAutumn.findRegion("windmillwingdie");
+		TextureRegion wingDieRegion = atlasAutumn.findRegion("windmillwingdie");
 		TextureRegion[][] dieWing = wingDieRegion.split(
 				wingDieRegion.getRegionWidth() / 2,
 				wingDieRegion.getRegionHeight());
@@ -440,7 +440,7 @@ public class AssetAutumn {
 	}
 
 	private void initStone() {
-		TextureRegion stoneRegion = AlatAutumn.findRegion("stone");
+		TextureRegion stoneRegion = atlasAutumn.findRegion("stone");
 		TextureRegion[][] watter = stoneRegion.split(
 				stoneRegion.getRegionWidth(),
 				stoneRegion.getRegionHeight() / 6);
@@ -459,7 +459,7 @@ public class AssetAutumn {
 	private void initBalloon() {
 		balloon = new Animation[5];
 
-		TextureRegion ballonRegion = AlatAutumn.findRegion("balloons");
+		TextureRegion ballonRegion = atlasAutumn.findRegion("balloons");
 		TextureRegion[][] balloonRegions = ballonRegion.split(
 				ballonRegion.getRegionWidth() / 5,
 				ballonRegion.getRegionHeight() / 2);
@@ -499,7 +499,7 @@ public class AssetAutumn {
 	 * 8 columns: columns 0 to 2 make the idle, and columns 3 to 7 play once on a hit.
 	 */
 	private void initFrog() {
-		TextureRegion frogRegion = AlatAutumn.findRegion("frog");
+		TextureRegion frogRegion = atlasAutumn.findRegion("frog");
 		TextureRegion[][] frog = frogRegion.split(
 				frogRegion.getRegionWidth() / 8, frogRegion.getRegionHeight());
 
@@ -527,7 +527,7 @@ public class AssetAutumn {
 	 * 5 stacked rows: rows 0 and 1 loop at 0.25 s each, and rows 2 to 4 play once on a hit.
 	 */
 	private void initBoat() {
-		TextureRegion boatRegion = AlatAutumn.findRegion("boat");
+		TextureRegion boatRegion = atlasAutumn.findRegion("boat");
 		TextureRegion[][] boat = boatRegion.split(
 				boatRegion.getRegionWidth(),
 				boatRegion.getRegionHeight() / 5);
@@ -552,7 +552,7 @@ public class AssetAutumn {
 	 * The grid is 3 columns by 8 rows, read column by column.
 	 */
 	private void initHuhnAnimation() {
-		TextureRegion moorhuhn = AlatAutumn.findRegion("huhn");
+		TextureRegion moorhuhn = atlasAutumn.findRegion("huhn");
 		TextureRegion[][] huhn = moorhuhn.split(
 				moorhuhn.getRegionWidth() / 3, moorhuhn.getRegionHeight() / 8);
 
@@ -584,7 +584,7 @@ public class AssetAutumn {
 	 * 14 stacked rows; at 0.3 s each, one cycle takes 4.2 s.
 	 */
 	private void initBullet() {
-		TextureRegion bullet = AlatAutumn.findRegion("bullet");
+		TextureRegion bullet = atlasAutumn.findRegion("bullet");
 		TextureRegion[][] bulletRigon = bullet.split(
 				bullet.getRegionWidth(), bullet.getRegionHeight() / 14);
 
@@ -604,7 +604,7 @@ public class AssetAutumn {
 	 * The grid is 4 columns by 2 rows. Row 0 is the appearance and row 1 is the hit.
 	 */
 	private void initBighuhn() {
-		TextureRegion bighuhnalayer = AlatAutumn.findRegion("bighuhn");
+		TextureRegion bighuhnalayer = atlasAutumn.findRegion("bighuhn");
 		TextureRegion bighuhnRegion[][] = bighuhnalayer.split(
 				bighuhnalayer.getRegionWidth() / 4,
 				bighuhnalayer.getRegionHeight() / 2);
@@ -641,7 +641,7 @@ public class AssetAutumn {
 	 * from freed textures.
 	 */
 	public void dispose() {
-		AlatAutumn.dispose();
+		atlasAutumn.dispose();
 	}
 
 }

@@ -33,7 +33,7 @@ public class AssetCommon {
 
 	public TextureRegion arrow;
 	public TextureRegion cancle;
-	private TextureAtlas AlatCommon;
+	private TextureAtlas atlasCommon;
 
 	// number texture score
 	public Array<TextureRegion> number;
@@ -70,9 +70,9 @@ public class AssetCommon {
 	public AssetCommon() {
 		// The return value is not used; this call is kept before the atlas is fetched.
 		Asset.getAsset();
-		AlatCommon = Asset.getAlatCommon();
+		atlasCommon = Asset.getAlatCommon();
 		// Linear filtering on every atlas page keeps scaled UI smooth.
-		Iterator<Texture> i = AlatCommon.getTextures().iterator();
+		Iterator<Texture> i = atlasCommon.getTextures().iterator();
 		while (i.hasNext()) {
 			i.next().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 		}
@@ -85,40 +85,40 @@ public class AssetCommon {
 	}
 
 	private void initTextureRigon() {
-		heart = AlatCommon.findRegion("heart");
-		columscore = AlatCommon.findRegion("column_score");
-		onestar = AlatCommon.findRegion("one_star");
-		twostar = AlatCommon.findRegion("two_star");
-		threestar = AlatCommon.findRegion("three_star");
-		starscore = AlatCommon.findRegion("star_score");
-		seasonchoicebackground = AlatCommon.findRegion("seasons_choice_BG");
-		seasonchoice = AlatCommon.findRegion("seasons_choice");
-		seasonname = AlatCommon.findRegion("seasons_name");
-		numberlevel = AlatCommon.findRegion("number_level");
-		numbertip = AlatCommon.findRegion("number_tips");
-		level = AlatCommon.findRegion("level");
-		arrow = AlatCommon.findRegion("Arrow");
-		cancle = AlatCommon.findRegion("cancel_button");
-		starlevel = AlatCommon.findRegion("LevelLayerStars");
-		loading = AlatCommon.findRegion("BGLoading");
-		gameoverbackground = AlatCommon.findRegion("LevelLayerBG");
-		buttonlist = AlatCommon.findRegion("LevelLayerButtonLevelSelect");
-		buttonnext = AlatCommon.findRegion("LevelLayerButtonNextLevel");
-		buttonreplay = AlatCommon.findRegion("LevelLayerButtonReplay");
-		statefailed = AlatCommon.findRegion("LevelLayerFail");
-		statesuccess = AlatCommon.findRegion("LevelLayerSuccess");
-		tablemission = AlatCommon.findRegion("table_mission");
+		heart = atlasCommon.findRegion("heart");
+		columscore = atlasCommon.findRegion("column_score");
+		onestar = atlasCommon.findRegion("one_star");
+		twostar = atlasCommon.findRegion("two_star");
+		threestar = atlasCommon.findRegion("three_star");
+		starscore = atlasCommon.findRegion("star_score");
+		seasonchoicebackground = atlasCommon.findRegion("seasons_choice_BG");
+		seasonchoice = atlasCommon.findRegion("seasons_choice");
+		seasonname = atlasCommon.findRegion("seasons_name");
+		numberlevel = atlasCommon.findRegion("number_level");
+		numbertip = atlasCommon.findRegion("number_tips");
+		level = atlasCommon.findRegion("level");
+		arrow = atlasCommon.findRegion("Arrow");
+		cancle = atlasCommon.findRegion("cancel_button");
+		starlevel = atlasCommon.findRegion("LevelLayerStars");
+		loading = atlasCommon.findRegion("BGLoading");
+		gameoverbackground = atlasCommon.findRegion("LevelLayerBG");
+		buttonlist = atlasCommon.findRegion("LevelLayerButtonLevelSelect");
+		buttonnext = atlasCommon.findRegion("LevelLayerButtonNextLevel");
+		buttonreplay = atlasCommon.findRegion("LevelLayerButtonReplay");
+		statefailed = atlasCommon.findRegion("LevelLayerFail");
+		statesuccess = atlasCommon.findRegion("LevelLayerSuccess");
+		tablemission = atlasCommon.findRegion("table_mission");
 		// tip collection
-		tipcollection = AlatCommon.findRegion("table_tip_collect");
-		tipbackground = AlatCommon.findRegion("background_tip_collect");
+		tipcollection = atlasCommon.findRegion("table_tip_collect");
+		tipbackground = atlasCommon.findRegion("background_tip_collect");
 
 		// init option
-		backgroundoption = AlatCommon.findRegion("dialog");
-		sound = AlatCommon.findRegion("sound_button");
-		music = AlatCommon.findRegion("music_button");
-		iconButton = AlatCommon.findRegion("sp");
-		iconbuttonQuit = AlatCommon.findRegion("btquit");
-		dialog = AlatCommon.findRegion("dialog1");
+		backgroundoption = atlasCommon.findRegion("dialog");
+		sound = atlasCommon.findRegion("sound_button");
+		music = atlasCommon.findRegion("music_button");
+		iconButton = atlasCommon.findRegion("sp");
+		iconbuttonQuit = atlasCommon.findRegion("btquit");
+		dialog = atlasCommon.findRegion("dialog1");
 	}
 
 	/**
@@ -126,7 +126,7 @@ public class AssetCommon {
 	 */
 	private void initScore() {
 		number = new Array<TextureRegion>();
-		TextureRegion rigon = AlatCommon.findRegion("number");
+		TextureRegion rigon = atlasCommon.findRegion("number");
 		TextureRegion[][] rigons = rigon.split(
 				rigon.getRegionWidth() / 12, rigon.getRegionHeight());
 		for (int i = 0; i < 12; i++) {
@@ -139,7 +139,7 @@ public class AssetCommon {
 	 */
 	private void initScoreLager() {
 		numberlarge = new Array<TextureRegion>();
-		TextureRegion rigon = AlatCommon.findRegion("bignumber");
+		TextureRegion rigon = atlasCommon.findRegion("bignumber");
 		TextureRegion[][] rigons = rigon.split(
 				rigon.getRegionWidth() / 13, rigon.getRegionHeight());
 		for (int i = 0; i < 13; i++) {
@@ -151,7 +151,7 @@ public class AssetCommon {
 	 * 2 stacked frames at 0.6 s each loop every 1.2 s.
 	 */
 	private void initReload() {
-		TextureRegion rigon = AlatCommon.findRegion("reload");
+		TextureRegion rigon = atlasCommon.findRegion("reload");
 		TextureRegion[][] loadtexture = rigon.split(
 				rigon.getRegionWidth(), rigon.getRegionHeight() / 2);
 
@@ -168,7 +168,7 @@ public class AssetCommon {
 	 * as a still region.
 	 */
 	private void initHintSelect() {
-		TextureRegion hint = AlatCommon.findRegion("hint_select");
+		TextureRegion hint = atlasCommon.findRegion("hint_select");
 		// The third column is cut by hand: for a width of 300 it starts at x = 200 and is 100
 		// wide.
 		hintselectRigon = new TextureRegion(hint,

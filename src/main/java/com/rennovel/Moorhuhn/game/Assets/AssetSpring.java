@@ -22,15 +22,15 @@ public class AssetSpring {
 	public Animation bulletAnimation, huhnAnimation, huhnDieAnimation, door_car, cover_car, sign_post, huhn_in_flower,
 			huhnDie_in_flower, bighuhn, bighuhnDie, leaf[], leafDie[], snail, snailDie, apple, appleDie, flower,
 			flowerDie,windmillwing,windmillwingDie;
-	private TextureAtlas AlatSpring;
+	private TextureAtlas atlasSpring;
 
 	public AssetSpring() {
 		// The atlas must be obtained from Asset before any init step reads regions from it.
 		Asset.getAsset();
-		AlatSpring = Asset.getAlatSpring();
+		atlasSpring = Asset.getAlatSpring();
 		// Linear filtering smooths atlas pages when regions are drawn larger or smaller than their
 		// pixel size.
-		for (Texture t : AlatSpring.getTextures())
+		for (Texture t : atlasSpring.getTextures())
 			t.setFilter(TextureFilter.Linear, TextureFilter.Linear);
 		initTextureRigon();
 		initAnimation();
@@ -40,31 +40,31 @@ public class AssetSpring {
 
 	private void initTextureRigon() {
 		// ###################### backGround #############################
-		splayer11 = AlatSpring.findRegion("layer1", 1);
-		splayer12 = AlatSpring.findRegion("layer1", 2);
-		splayer13 = AlatSpring.findRegion("layer1", 3);
-		splayer21 = AlatSpring.findRegion("layer2", 1);
-		splayer22 = AlatSpring.findRegion("layer2", 2);
-		splayer23 = AlatSpring.findRegion("layer2", 3);
-		splayer31 = AlatSpring.findRegion("layer3", 1);
-		splayer32 = AlatSpring.findRegion("layer3", 2);
-		splayer41 = AlatSpring.findRegion("layer4", 1);
-		splayer42 = AlatSpring.findRegion("layer4", 2);
-		house = AlatSpring.findRegion("house");
-		car = AlatSpring.findRegion("car");
-		tree = AlatSpring.findRegion("tree");
-		scarecrow = AlatSpring.findRegion("body_scarecrow");
-		hatscarecrow = AlatSpring.findRegion("hat_scarecrow");
-		windmill=AlatSpring.findRegion("windmill");
-		particle = AlatSpring.findRegion("particle");
+		splayer11 = atlasSpring.findRegion("layer1", 1);
+		splayer12 = atlasSpring.findRegion("layer1", 2);
+		splayer13 = atlasSpring.findRegion("layer1", 3);
+		splayer21 = atlasSpring.findRegion("layer2", 1);
+		splayer22 = atlasSpring.findRegion("layer2", 2);
+		splayer23 = atlasSpring.findRegion("layer2", 3);
+		splayer31 = atlasSpring.findRegion("layer3", 1);
+		splayer32 = atlasSpring.findRegion("layer3", 2);
+		splayer41 = atlasSpring.findRegion("layer4", 1);
+		splayer42 = atlasSpring.findRegion("layer4", 2);
+		house = atlasSpring.findRegion("house");
+		car = atlasSpring.findRegion("car");
+		tree = atlasSpring.findRegion("tree");
+		scarecrow = atlasSpring.findRegion("body_scarecrow");
+		hatscarecrow = atlasSpring.findRegion("hat_scarecrow");
+		windmill=atlasSpring.findRegion("windmill");
+		particle = atlasSpring.findRegion("particle");
 		// ############tips#######################
-		tipapple = AlatSpring.findRegion("tipapple");
-		tipcar = AlatSpring.findRegion("tipcar");
-		tipflower1 = AlatSpring.findRegion("tipflowers1");
-		tipflower2 = AlatSpring.findRegion("tipflowers2");
-		tipflower3 = AlatSpring.findRegion("tipflowers3");
-		tipscarecrow= AlatSpring.findRegion("tipscarecrow");
-		tipsnail = AlatSpring.findRegion("tipsnails");
+		tipapple = atlasSpring.findRegion("tipapple");
+		tipcar = atlasSpring.findRegion("tipcar");
+		tipflower1 = atlasSpring.findRegion("tipflowers1");
+		tipflower2 = atlasSpring.findRegion("tipflowers2");
+		tipflower3 = atlasSpring.findRegion("tipflowers3");
+		tipscarecrow= atlasSpring.findRegion("tipscarecrow");
+		tipsnail = atlasSpring.findRegion("tipsnails");
 	}
 
 	private void initAnimation() {
@@ -83,7 +83,7 @@ public class AssetSpring {
 	}
 
 	private void initBullet() {
-		TextureRegion bullet = AlatSpring.findRegion("bullet");
+		TextureRegion bullet = atlasSpring.findRegion("bullet");
 		// Sheet of 3 columns by 16 rows. Only column 0 is used, giving 16 frames at 0.3 s, so one
 		// loop lasts 4.8 s. Integer division floors the cell size, so a width of 100 gives
 		// 33-pixel cells.
@@ -96,7 +96,7 @@ public class AssetSpring {
 	}
 
 	private void initHuhnAnimation() {
-		TextureRegion huhn = AlatSpring.findRegion("huhn");
+		TextureRegion huhn = atlasSpring.findRegion("huhn");
 		// Sheet of 3 columns by 8 rows. Flight uses rows 0-7 of column 0 and then rows 0-4 of
 		// column 1: 13 frames at 0.1 s, a 1.3 s loop. Dying uses column 2: 8 frames at 0.05 s, 0.4
 		// s, played once.
@@ -116,7 +116,7 @@ public class AssetSpring {
 	}
 
 	private void initDoorCar() {
-		TextureRegion doorCar = AlatSpring.findRegion("door_car");
+		TextureRegion doorCar = atlasSpring.findRegion("door_car");
 		// Four frames side by side in one row, played once in 0.4 s.
 		TextureRegion[][] grid = doorCar.split(doorCar.getRegionWidth() / 4, doorCar.getRegionHeight());
 		Array<TextureRegion> keyFramesdoorCar = new Array<TextureRegion>();
@@ -126,7 +126,7 @@ public class AssetSpring {
 	}
 
 	private void initSign_post() {
-		TextureRegion sign_Post = AlatSpring.findRegion("sign_post");
+		TextureRegion sign_Post = atlasSpring.findRegion("sign_post");
 		// Two frames stacked vertically in one column.
 		TextureRegion[][] grid = sign_Post.split(sign_Post.getRegionWidth(), sign_Post.getRegionHeight() / 2);
 		Array<TextureRegion> keyFramesSign_Post = new Array<TextureRegion>();
@@ -136,7 +136,7 @@ public class AssetSpring {
 	}
 
 	private void initCoverCar() {
-		TextureRegion coverCar = AlatSpring.findRegion("cover_car");
+		TextureRegion coverCar = atlasSpring.findRegion("cover_car");
 		// Three frames in one row at 0.05 s, played once in 0.15 s.
 		TextureRegion[][] grid = coverCar.split(coverCar.getRegionWidth() / 3, coverCar.getRegionHeight());
 		Array<TextureRegion> keyFramesCoverCar = new Array<TextureRegion>();
@@ -147,7 +147,7 @@ public class AssetSpring {
 	}
 
 	private void initHuhnInFlower() {
-		TextureRegion huhnFlower = AlatSpring.findRegion("huhn_in_flower");
+		TextureRegion huhnFlower = atlasSpring.findRegion("huhn_in_flower");
 		// Ten rows in one column. The frame order rises through rows 0-6, repeats row 6 ten times,
 		// then runs back from 6 to 0: 7+10+7 = 24 frames, 2.4 s. Row 6 ends the rise and starts
 		// the return, so it stays on screen for 12 frames, 1.2 s.
@@ -171,7 +171,7 @@ public class AssetSpring {
 	}
 
 	private void initBighuhn() {
-		TextureRegion bighuhn = AlatSpring.findRegion("bighuhn");
+		TextureRegion bighuhn = atlasSpring.findRegion("bighuhn");
 		// Sheet of 4 columns by 2 rows. Row 0 rises, holds and sinks: 4+10+4 = 18 frames, 1.8 s,
 		// with column 3 shown for 12 frames in a row. Row 1 holds the 4-frame death, 0.2 s at 0.05
 		// s each.
@@ -199,7 +199,7 @@ public class AssetSpring {
 		leaf = new Animation[4];
 		leafDie = new Animation[4];
 
-		TextureRegion leaf0 = AlatSpring.findRegion("leaf");
+		TextureRegion leaf0 = atlasSpring.findRegion("leaf");
 		TextureRegion[][] grid = leaf0.split(leaf0.getRegionWidth() / 6, leaf0.getRegionHeight() / 4);
 		Array<TextureRegion> keyFramesLeaf = new Array<TextureRegion>();
 		keyFramesLeaf.add(grid[0][0]);
@@ -251,7 +251,7 @@ public class AssetSpring {
 	}
 
 	private void initSnail() {
-		TextureRegion snail0 = AlatSpring.findRegion("snails");
+		TextureRegion snail0 = atlasSpring.findRegion("snails");
 		// Ten equal columns. The first nine loop as the live animation, and the last column alone
 		// is a one-frame death lasting 0.1 s.
 		TextureRegion[][] grid = snail0.split(snail0.getRegionWidth() / 10, snail0.getRegionHeight());
@@ -266,7 +266,7 @@ public class AssetSpring {
 	}
 
 	private void initApple() {
-		TextureRegion apple0 = AlatSpring.findRegion("apple");
+		TextureRegion apple0 = atlasSpring.findRegion("apple");
 		// Eight columns. Columns 0-4 play once in 0.5 s, and columns 5-7 form the death animation,
 		// 0.3 s.
 		TextureRegion[][] grid = apple0.split(apple0.getRegionWidth() / 8, apple0.getRegionHeight());
@@ -282,7 +282,7 @@ public class AssetSpring {
 	}
 
 	private void initFlower() {
-		TextureRegion flower0 = AlatSpring.findRegion("flower");
+		TextureRegion flower0 = atlasSpring.findRegion("flower");
 		// Six columns, split evenly: columns 0-2 are live and columns 3-5 are the death, each 0.3
 		// s and played once.
 		TextureRegion[][] grid = flower0.split(flower0.getRegionWidth() / 6, flower0.getRegionHeight());
@@ -298,7 +298,7 @@ public class AssetSpring {
 	}
 
 	private void initWindmillwing() {
-		TextureRegion windmillwing0 = AlatSpring.findRegion("windmillwing");
+		TextureRegion windmillwing0 = atlasSpring.findRegion("windmillwing");
 		// The live and dying wings come from two separate regions, each split into two halves. The
 		// live pair loops, and the dying pair plays once.
 		TextureRegion[][] grid = windmillwing0.split(windmillwing0.getRegionWidth() / 2, windmillwing0.getRegionHeight());
@@ -306,7 +306,7 @@ public class AssetSpring {
 		keyFramesWindmillwing.add(grid[0][0]);
 		keyFramesWindmillwing.add(grid[0][1]);
 		windmillwing = new Animation<TextureRegion>(0.1f, keyFramesWindmillwing, PlayMode.LOOP);
-		TextureRegion windmillwingDie = AlatSpring.findRegion("windmillwingdie");
+		TextureRegion windmillwingDie = atlasSpring.findRegion("windmillwingdie");
 		TextureRegion[][] grid1 = windmillwingDie.split(windmillwingDie.getRegionWidth() / 2, windmillwingDie.getRegionHeight());
 		Array<TextureRegion> keyFramesWindmillwingDie = new Array<TextureRegion>();
 		keyFramesWindmillwingDie.add(grid1[0][0]);
@@ -315,7 +315,7 @@ public class AssetSpring {
 	}
 	
 	private void initParticleup() {
-		TextureRegion particyeup = AlatSpring.findRegion("particle_tree_up");
+		TextureRegion particyeup = atlasSpring.findRegion("particle_tree_up");
 		// Seven rows stacked in one column. Rows 0 and 1 are skipped, so rows 2-6 become entries
 		// 0-4 of particleup.
 		TextureRegion[][] grid = particyeup.split(particyeup.getRegionWidth(), particyeup.getRegionHeight() / 7);
@@ -326,7 +326,7 @@ public class AssetSpring {
 	}
 	
 	private void initParticleudown() {
-		TextureRegion particledown1 = AlatSpring.findRegion("particle_tree_down");
+		TextureRegion particledown1 = atlasSpring.findRegion("particle_tree_down");
 		// Same layout as particle_tree_up: rows 2-6 of seven become entries 0-4 of particledown.
 		TextureRegion[][] grid = particledown1.split(particledown1.getRegionWidth(), particledown1.getRegionHeight() / 7);
 		particledown = new Array<TextureRegion>();

@@ -13,7 +13,7 @@ import com.rennovel.Moorhuhn.game.Asset;
  * split(), which returns cells as [row][column]. So region[k][i] means row k, column i throughout.
  */
 public class AssetSummer {
-    public TextureAtlas AlatSummer;
+    public TextureAtlas atlasSummer;
     public Animation balloonAnimation, boatAnimation, boatDieAnimation, bulletAnimation, bulletRedAnimation, bulletGreenAnimation;
     public Animation bunnyAnimation, bunnyDieAnimation, buoyAnimation, eyeAnimation;
     public Animation hedgehogAniamtion, hedgehogDieAnimation, huhnAnimation, huhnDieAnimation, moorfroschAnimation, moorfroschDieAnimation;
@@ -34,12 +34,12 @@ public class AssetSummer {
     public AssetSummer() {
         // This runs before the atlas is read on the next line, so keep it first.
         Asset.getAsset();
-        AlatSummer = Asset.getAlatSummer();
+        atlasSummer = Asset.getAlatSummer();
         // Smooth scaling for every page of the summer atlas
-        for (Texture texture : AlatSummer.getTextures())
+        for (Texture texture : atlasSummer.getTextures())
             texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         // Static regions are looked up first and frame sheets second. The builders read only
-        // AlatSummer, so the two steps do not depend on each other.
+        // atlasSummer, so the two steps do not depend on each other.
         initTexture();
         initAnimation();
     }
@@ -48,36 +48,36 @@ public class AssetSummer {
         // findRegion returns null when a name or index is absent from the atlas. These fields
         // would then stay null and fail only when drawn. The builders below call split() right
         // away and fail during construction instead.
-        smlayer1 = AlatSummer.findRegion("layer1");
+        smlayer1 = atlasSummer.findRegion("layer1");
         // The second argument selects the atlas index suffix for regions that share a name, here 1
         // to 3 for "layer2".
-        smlayer21 = AlatSummer.findRegion("layer2", 1);
-        smlayer22 = AlatSummer.findRegion("layer2", 2);
-        smlayer23 = AlatSummer.findRegion("layer2", 3);
-        smlayer31 = AlatSummer.findRegion("layer3", 1);
-        smlayer32 = AlatSummer.findRegion("layer3", 2);
-        smlayer33 = AlatSummer.findRegion("layer3", 3);
-        smlayer41 = AlatSummer.findRegion("layer4", 1);
-        smlayer42 = AlatSummer.findRegion("layer4", 2);
-        smlayer51 = AlatSummer.findRegion("layer5", 1);
-        smlayer52 = AlatSummer.findRegion("layer5", 2);
-        breakingegg = AlatSummer.findRegion("breaking_egg");
-        tipballoon = AlatSummer.findRegion("tipballoon");
-        tipboat = AlatSummer.findRegion("tipboat");
-        tipbulletRed = AlatSummer.findRegion("tipbullet");
-        tipbulletGreen = AlatSummer.findRegion("tipbullet1A");
-        tipbunny = AlatSummer.findRegion("tipbunny");
-        tipfish = AlatSummer.findRegion("tipfish");
-        tiplighthouse = AlatSummer.findRegion("tiplighthouse");
-        tipmoorfrosch = AlatSummer.findRegion("tipmoorfrosch");
-        tippicnic = AlatSummer.findRegion("tippicnic");
-        tippollen = AlatSummer.findRegion("tippollen");
-        tipship = AlatSummer.findRegion("tipship");
-        tipstone = AlatSummer.findRegion("tipstone");
-        tipturtle = AlatSummer.findRegion("tipturtle");
-        tipwoodpecker = AlatSummer.findRegion("tipwoodpecker");
-        tiphedgehog = AlatSummer.findRegion("tiphedgehog");
-        tiphutoncliff = AlatSummer.findRegion("tiphutOnCliff");
+        smlayer21 = atlasSummer.findRegion("layer2", 1);
+        smlayer22 = atlasSummer.findRegion("layer2", 2);
+        smlayer23 = atlasSummer.findRegion("layer2", 3);
+        smlayer31 = atlasSummer.findRegion("layer3", 1);
+        smlayer32 = atlasSummer.findRegion("layer3", 2);
+        smlayer33 = atlasSummer.findRegion("layer3", 3);
+        smlayer41 = atlasSummer.findRegion("layer4", 1);
+        smlayer42 = atlasSummer.findRegion("layer4", 2);
+        smlayer51 = atlasSummer.findRegion("layer5", 1);
+        smlayer52 = atlasSummer.findRegion("layer5", 2);
+        breakingegg = atlasSummer.findRegion("breaking_egg");
+        tipballoon = atlasSummer.findRegion("tipballoon");
+        tipboat = atlasSummer.findRegion("tipboat");
+        tipbulletRed = atlasSummer.findRegion("tipbullet");
+        tipbulletGreen = atlasSummer.findRegion("tipbullet1A");
+        tipbunny = atlasSummer.findRegion("tipbunny");
+        tipfish = atlasSummer.findRegion("tipfish");
+        tiplighthouse = atlasSummer.findRegion("tiplighthouse");
+        tipmoorfrosch = atlasSummer.findRegion("tipmoorfrosch");
+        tippicnic = atlasSummer.findRegion("tippicnic");
+        tippollen = atlasSummer.findRegion("tippollen");
+        tipship = atlasSummer.findRegion("tipship");
+        tipstone = atlasSummer.findRegion("tipstone");
+        tipturtle = atlasSummer.findRegion("tipturtle");
+        tipwoodpecker = atlasSummer.findRegion("tipwoodpecker");
+        tiphedgehog = atlasSummer.findRegion("tiphedgehog");
+        tiphutoncliff = atlasSummer.findRegion("tiphutOnCliff");
     }
 
     private void initAnimation() {
@@ -104,7 +104,7 @@ public class AssetSummer {
     }
 
     private void initSwimmingPool() {
-        TextureRegion textureRegions = AlatSummer.findRegion("swimming_pool");
+        TextureRegion textureRegions = atlasSummer.findRegion("swimming_pool");
         // The sheet is one column of 5 stacked frames. Integer division drops any leftover pixel
         // rows at the bottom. Using more than 5 rows would overrun the array.
         TextureRegion[][] swimmingPool = textureRegions.split(textureRegions.getRegionWidth(), textureRegions.getRegionHeight() / 5);
@@ -117,7 +117,7 @@ public class AssetSummer {
     }
 
     private void initEye() {
-        TextureRegion textureRegions = AlatSummer.findRegion("eye");
+        TextureRegion textureRegions = atlasSummer.findRegion("eye");
         TextureRegion[][] eyeRegion = textureRegions.split(textureRegions.getRegionWidth(), textureRegions.getRegionHeight() / 2);
         Array<TextureRegion> eyeFrame = new Array<>();
         // Each of the two rows is repeated three times, so it shows for 0.3 s. The loop takes 0.6
@@ -132,7 +132,7 @@ public class AssetSummer {
     }
 
     private void initMoorfrosch() {
-        TextureRegion textureRegions = AlatSummer.findRegion("moorfrosch");
+        TextureRegion textureRegions = atlasSummer.findRegion("moorfrosch");
         // The grid is 3 columns × 7 rows. Columns 0 and 1 hold the movement and column 2 holds the
         // death frames.
         TextureRegion[][] moorFrogRegion = textureRegions.split(textureRegions.getRegionWidth() / 3, textureRegions.getRegionHeight() / 7);
@@ -162,7 +162,7 @@ public class AssetSummer {
     }
 
     private void initShip() {
-        TextureRegion textureRegions = AlatSummer.findRegion("ship");
+        TextureRegion textureRegions = atlasSummer.findRegion("ship");
         // 8 rows split as 5 live frames (rows 0 to 4) and 3 death frames (rows 5 to 7). The two
         // ranges must together match the divisor.
         TextureRegion[][] shipRegion = textureRegions.split(textureRegions.getRegionWidth(), textureRegions.getRegionHeight() / 8);
@@ -179,7 +179,7 @@ public class AssetSummer {
     }
 
     private void initWoodpecker() {
-        TextureRegion textureRegions = AlatSummer.findRegion("woodpecker");
+        TextureRegion textureRegions = atlasSummer.findRegion("woodpecker");
         // The grid is 2 columns × 5 rows. The loop uses all of column 0 plus rows 0 and 1 of
         // column 1, for 7 frames. Rows 2 and 3 of column 1 form the death animation.
         TextureRegion[][] woodP = textureRegions.split(textureRegions.getRegionWidth() / 2, textureRegions.getRegionHeight() / 5);
@@ -198,7 +198,7 @@ public class AssetSummer {
     }
 
     private void initTurtle() {
-        TextureRegion textureRegions = AlatSummer.findRegion("turtle");
+        TextureRegion textureRegions = atlasSummer.findRegion("turtle");
         // The grid is 2 columns × 6 rows. Column 1 drives the live cycle and column 0 the death.
         TextureRegion[][] turtleRegion = textureRegions.split(textureRegions.getRegionWidth() / 2, textureRegions.getRegionHeight() / 6);
         Array<TextureRegion> turtleFrame = new Array<>();
@@ -227,7 +227,7 @@ public class AssetSummer {
     }
 
     private void initStone() {
-        TextureRegion textureRegions = AlatSummer.findRegion("stone");
+        TextureRegion textureRegions = atlasSummer.findRegion("stone");
         TextureRegion[][] StoneRegion = textureRegions.split(textureRegions.getRegionWidth(), textureRegions.getRegionHeight() / 6);
         Array<TextureRegion> stoneFrame = new Array<>();
         for (int i = 0; i < 6; i++) {
@@ -237,7 +237,7 @@ public class AssetSummer {
     }
 
     private void initPollen() {
-        TextureRegion textureRegions = AlatSummer.findRegion("pollen");
+        TextureRegion textureRegions = atlasSummer.findRegion("pollen");
         TextureRegion[][] pollenRegion = textureRegions.split(textureRegions.getRegionWidth(), textureRegions.getRegionHeight() / 4);
         Array<TextureRegion> pollenFrame = new Array<>();
         for (int i = 0; i < 4; i++) {
@@ -247,7 +247,7 @@ public class AssetSummer {
     }
 
     private void initPicnic() {
-        TextureRegion textureRegions = AlatSummer.findRegion("picnic");
+        TextureRegion textureRegions = atlasSummer.findRegion("picnic");
         // 9 rows: rows 0 to 3 loop while alive, and rows 4 to 8 play once on death.
         TextureRegion[][] picnicRegion = textureRegions.split(textureRegions.getRegionWidth(), textureRegions.getRegionHeight() / 9);
         Array<TextureRegion> picnicFrame = new Array<>();
@@ -263,7 +263,7 @@ public class AssetSummer {
     }
 
     private void initFish() {
-        TextureRegion textureRegions = AlatSummer.findRegion("fish");
+        TextureRegion textureRegions = atlasSummer.findRegion("fish");
         TextureRegion[][] fishRegion = textureRegions.split(textureRegions.getRegionWidth(), textureRegions.getRegionHeight() / 10);
         Array<TextureRegion> fishFrame = new Array<>();
         // The same 10 rows are appended five times, giving 50 frames that play once over 5 s.
@@ -288,7 +288,7 @@ public class AssetSummer {
     }
 
     private void initShark() {
-        TextureRegion textureRegions = AlatSummer.findRegion("shark");
+        TextureRegion textureRegions = atlasSummer.findRegion("shark");
         // The grid is 2 columns × 3 rows.
         TextureRegion[][] sharkRegion = textureRegions.split(textureRegions.getRegionWidth() / 2, textureRegions.getRegionHeight() / 3);
 
@@ -314,7 +314,7 @@ public class AssetSummer {
     }
 
     private void initWater() {
-        TextureRegion textureRegions = AlatSummer.findRegion("water");
+        TextureRegion textureRegions = atlasSummer.findRegion("water");
         TextureRegion[][] waterRegion = textureRegions.split(textureRegions.getRegionWidth(), textureRegions.getRegionHeight() / 6);
         Array<TextureRegion> waterFrame = new Array<>();
         for (int i = 0; i < 6; i++) {
@@ -324,7 +324,7 @@ public class AssetSummer {
     }
 
     private void initBuoy() {
-        TextureRegion textureRegions = AlatSummer.findRegion("buoy");
+        TextureRegion textureRegions = atlasSummer.findRegion("buoy");
         TextureRegion[][] buoyRegion = textureRegions.split(textureRegions.getRegionWidth(), textureRegions.getRegionHeight() / 8);
         Array<TextureRegion> buoyFrame = new Array<>();
         for (int i = 0; i < 8; i++) {
@@ -335,7 +335,7 @@ public class AssetSummer {
     }
 
     private void initHedgehog() {
-        TextureRegion textureRegions = AlatSummer.findRegion("hedgehog");
+        TextureRegion textureRegions = atlasSummer.findRegion("hedgehog");
         // The grid is 2 columns × 10 rows. Rows 0 to 5 of column 0 are the live frames.
         TextureRegion[][] HogRegion = textureRegions.split(textureRegions.getRegionWidth() / 2, textureRegions.getRegionHeight() / 10);
         Array<TextureRegion> HogFrame = new Array<>();
@@ -383,7 +383,7 @@ public class AssetSummer {
     }
 
     private void initBunny() {
-        TextureRegion textureRegions = AlatSummer.findRegion("bunny");
+        TextureRegion textureRegions = atlasSummer.findRegion("bunny");
         // The grid is 3 columns × 5 rows. Column 0 holds the enter and exit frames, column 1 the
         // bounce, and column 2 the death.
         TextureRegion[][] bunnyRegion = textureRegions.split(textureRegions.getRegionWidth() / 3, textureRegions.getRegionHeight() / 5);
@@ -428,7 +428,7 @@ public class AssetSummer {
     }
 
     private void initBoat() {
-        TextureRegion textureRegions = AlatSummer.findRegion("boat");
+        TextureRegion textureRegions = atlasSummer.findRegion("boat");
         // 11 rows: rows 0 to 6 play once at 0.03 s each (0.21 s), and rows 7 to 10 form the death
         // animation.
         TextureRegion[][] boatRegion = textureRegions.split(textureRegions.getRegionWidth(), textureRegions.getRegionHeight() / 11);
@@ -447,7 +447,7 @@ public class AssetSummer {
     }
 
     private void initBalloon() {
-        TextureRegion textureRegions = AlatSummer.findRegion("balloon");
+        TextureRegion textureRegions = atlasSummer.findRegion("balloon");
         TextureRegion[][] balloonRegion = textureRegions.split(textureRegions.getRegionWidth(), textureRegions.getRegionHeight() / 6);
         Array<TextureRegion> balloonFrame = new Array<>();
         for (int i = 0; i < 6; i++) {
@@ -458,7 +458,7 @@ public class AssetSummer {
 
 
     private void initBullet() {
-        TextureRegion textureRegions = AlatSummer.findRegion("bullet");
+        TextureRegion textureRegions = atlasSummer.findRegion("bullet");
         // The grid is 3 columns × 16 rows. Each column is a separate animation: column 0 plain,
         // column 1 red, column 2 green. Each loops over 16 × 0.3 s = 4.8 s.
         TextureRegion[][] bullet1Get = textureRegions.split(textureRegions.getRegionWidth() / 3, textureRegions.getRegionHeight() / 16);
@@ -482,7 +482,7 @@ public class AssetSummer {
     }
 
     private void initHuhnAnimation() {
-        TextureRegion textureRegions = AlatSummer.findRegion("huhn");
+        TextureRegion textureRegions = atlasSummer.findRegion("huhn");
         // The grid is 3 columns × 8 rows. The live loop uses all of column 0 plus rows 0 to 4 of
         // column 1, giving 13 frames, or 1.3 s.
         TextureRegion[][] huhn = textureRegions.split(textureRegions.getRegionWidth() / 3, textureRegions.getRegionHeight() / 8);

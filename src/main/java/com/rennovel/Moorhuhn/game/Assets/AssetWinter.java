@@ -12,7 +12,7 @@ import com.rennovel.Moorhuhn.game.Asset;
  * filled once in the constructor.
  */
 public class AssetWinter {
-    public TextureAtlas AlatWinter;
+    public TextureAtlas atlasWinter;
 
     public TextureRegion wlayer11, wlayer12, wlayer13, wlayer21, wlayer22, wlayer23, wlayer31, wlayer32, wlayer4, tree, column, columnleft, columnright, gravestone,
             snow, ruin1, ruin2, ruin3, ruin4, ruin5, ruin6, ruin7, ruin8, ruin9, escapsehuhn, spider;
@@ -23,10 +23,10 @@ public class AssetWinter {
             bighuhnDieAnimation, huhnDieAnimation, birdhouseDieAnimation, birdhouseDie1Animation, deerstandDieAnimation, peckerDieAnimation, stonehengeDieAnimation, boatDieAnimation, hankDieAnimation, icicleDieAnimation;
 
     public AssetWinter() {
-        this.AlatWinter = Asset.getAlatWinter();
+        this.atlasWinter = Asset.getAlatWinter();
         // Linear filtering on every atlas page keeps scaled regions smooth; it is set before any
         // region is taken from those pages.
-        for (Texture iterator : this.AlatWinter.getTextures()) {
+        for (Texture iterator : this.atlasWinter.getTextures()) {
             iterator.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         }
         // Animations are built from the same atlas, so it must be assigned before either init step
@@ -39,47 +39,47 @@ public class AssetWinter {
     private void initTextureRigon() {
         // findRegion with an index picks the numbered entry of that name; an absent name returns
         // null here, and for the animated sheets the following split call throws.
-        wlayer11 = AlatWinter.findRegion("layer1", 1);
-        wlayer12 = AlatWinter.findRegion("layer1", 2);
-        wlayer13 = AlatWinter.findRegion("layer1", 3);
-        wlayer21 = AlatWinter.findRegion("layer2", 1);
-        wlayer22 = AlatWinter.findRegion("layer2", 2);
-        wlayer23 = AlatWinter.findRegion("layer2", 3);
-        wlayer31 = AlatWinter.findRegion("layer3", 1);
-        wlayer32 = AlatWinter.findRegion("layer3", 2);
-        wlayer4 = AlatWinter.findRegion("layer4");
-        tree = AlatWinter.findRegion("tree");
-        column = AlatWinter.findRegion("column");
-        columnleft = AlatWinter.findRegion("column_branch_left");
-        columnright = AlatWinter.findRegion("column_branch_right");
-        gravestone = AlatWinter.findRegion("gravestone");
-        snow = AlatWinter.findRegion("snow");
-        ruin1 = AlatWinter.findRegion("ruin1");
-        ruin2 = AlatWinter.findRegion("ruin2");
-        ruin3 = AlatWinter.findRegion("ruin3");
-        ruin4 = AlatWinter.findRegion("ruin4");
-        ruin5 = AlatWinter.findRegion("ruin5");
-        ruin6 = AlatWinter.findRegion("ruin6");
-        ruin7 = AlatWinter.findRegion("ruin7");
-        ruin8 = AlatWinter.findRegion("ruin8");
-        ruin9 = AlatWinter.findRegion("ruin9");
+        wlayer11 = atlasWinter.findRegion("layer1", 1);
+        wlayer12 = atlasWinter.findRegion("layer1", 2);
+        wlayer13 = atlasWinter.findRegion("layer1", 3);
+        wlayer21 = atlasWinter.findRegion("layer2", 1);
+        wlayer22 = atlasWinter.findRegion("layer2", 2);
+        wlayer23 = atlasWinter.findRegion("layer2", 3);
+        wlayer31 = atlasWinter.findRegion("layer3", 1);
+        wlayer32 = atlasWinter.findRegion("layer3", 2);
+        wlayer4 = atlasWinter.findRegion("layer4");
+        tree = atlasWinter.findRegion("tree");
+        column = atlasWinter.findRegion("column");
+        columnleft = atlasWinter.findRegion("column_branch_left");
+        columnright = atlasWinter.findRegion("column_branch_right");
+        gravestone = atlasWinter.findRegion("gravestone");
+        snow = atlasWinter.findRegion("snow");
+        ruin1 = atlasWinter.findRegion("ruin1");
+        ruin2 = atlasWinter.findRegion("ruin2");
+        ruin3 = atlasWinter.findRegion("ruin3");
+        ruin4 = atlasWinter.findRegion("ruin4");
+        ruin5 = atlasWinter.findRegion("ruin5");
+        ruin6 = atlasWinter.findRegion("ruin6");
+        ruin7 = atlasWinter.findRegion("ruin7");
+        ruin8 = atlasWinter.findRegion("ruin8");
+        ruin9 = atlasWinter.findRegion("ruin9");
 
-        escapsehuhn = AlatWinter.findRegion("escapse_huhn");
-        spider = AlatWinter.findRegion("spider");
+        escapsehuhn = atlasWinter.findRegion("escapse_huhn");
+        spider = atlasWinter.findRegion("spider");
 
 
-        tipbirdhouse = AlatWinter.findRegion("tipbirdhouse");
-        tipboat = AlatWinter.findRegion("tipboat");
-        tipspider = AlatWinter.findRegion("tipspider");
-        tipgravestone = AlatWinter.findRegion("tipgravestone");
-        tiphank = AlatWinter.findRegion("tiphank");
-        tipicicle = AlatWinter.findRegion("tipicicle");
-        tippecker = AlatWinter.findRegion("tippecker");
-        tipruins = AlatWinter.findRegion("tipruins");
-        tipschneemann = AlatWinter.findRegion("tipschneemann");
-        tipsnow = AlatWinter.findRegion("tipsnow");
-        tipstone = AlatWinter.findRegion("tipstone");
-        tipstonehenge = AlatWinter.findRegion("tipstonehenge");
+        tipbirdhouse = atlasWinter.findRegion("tipbirdhouse");
+        tipboat = atlasWinter.findRegion("tipboat");
+        tipspider = atlasWinter.findRegion("tipspider");
+        tipgravestone = atlasWinter.findRegion("tipgravestone");
+        tiphank = atlasWinter.findRegion("tiphank");
+        tipicicle = atlasWinter.findRegion("tipicicle");
+        tippecker = atlasWinter.findRegion("tippecker");
+        tipruins = atlasWinter.findRegion("tipruins");
+        tipschneemann = atlasWinter.findRegion("tipschneemann");
+        tipsnow = atlasWinter.findRegion("tipsnow");
+        tipstone = atlasWinter.findRegion("tipstone");
+        tipstonehenge = atlasWinter.findRegion("tipstonehenge");
     }
 
     private void initAnimation() {
@@ -100,7 +100,7 @@ public class AssetWinter {
 
     private void initSchneemann() {
         //schneemann
-        TextureRegion animation = AlatWinter.findRegion("schneemann");
+        TextureRegion animation = atlasWinter.findRegion("schneemann");
         // Frames are stacked vertically, so the height is split into 13 rows with integer
         // division; the sheet height must be an exact multiple of 13 or the leftover pixels are
         // dropped.
@@ -115,7 +115,7 @@ public class AssetWinter {
 
     private void initStone() {
         //stone
-        TextureRegion animation = AlatWinter.findRegion("stone");
+        TextureRegion animation = atlasWinter.findRegion("stone");
         TextureRegion[][] temp = animation.split(animation.getRegionWidth(), animation.getRegionHeight() / 6);
         Array<TextureRegion> pics = new Array<TextureRegion>();
         for (int i = 0; i < 6; i++) {
@@ -127,7 +127,7 @@ public class AssetWinter {
 
     private void initStoneHenge() {
         //stonehenge
-        TextureRegion stonehenge = AlatWinter.findRegion("stonehenge");
+        TextureRegion stonehenge = atlasWinter.findRegion("stonehenge");
         TextureRegion[][] stonehengesplit = stonehenge.split(stonehenge.getRegionWidth(), stonehenge.getRegionHeight() / 9);
         Array<TextureRegion> stonehengepics = new Array<TextureRegion>();
         // Row 0 is the standing frame, looped on its own; rows 1 to 8 form the one-shot 0.8s die
@@ -143,7 +143,7 @@ public class AssetWinter {
 
     private void initPecker() {
         //pecker
-        TextureRegion psn = AlatWinter.findRegion("pecker");
+        TextureRegion psn = atlasWinter.findRegion("pecker");
         TextureRegion[][] psnSplit = psn.split(psn.getRegionWidth(), psn.getRegionHeight() / 6);
         Array<TextureRegion> psnpics = new Array<TextureRegion>();
         for (int i = 0; i < 6; i++) {
@@ -163,7 +163,7 @@ public class AssetWinter {
 
     private void initIcicle() {
         //icicle
-        TextureRegion icicle = AlatWinter.findRegion("icicle");
+        TextureRegion icicle = atlasWinter.findRegion("icicle");
         TextureRegion[][] iciclesplit = icicle.split(icicle.getRegionWidth(), icicle.getRegionHeight() / 4);
         Array<TextureRegion> iciclepics = new Array<TextureRegion>();
         iciclepics.add(iciclesplit[0][0]);
@@ -180,7 +180,7 @@ public class AssetWinter {
 
     private void initHank() {
         //hank
-        TextureRegion hank = AlatWinter.findRegion("hank");
+        TextureRegion hank = atlasWinter.findRegion("hank");
         // Three columns by twelve rows; split indexes [row][column], so hanksplit[i][1] is row i
         // of the middle column.
         TextureRegion[][] hanksplit = hank.split(hank.getRegionWidth() / 3, hank.getRegionHeight() / 12);
@@ -207,7 +207,7 @@ public class AssetWinter {
 
     private void initDeerstand() {
         //deerstand
-        TextureRegion deerstand = AlatWinter.findRegion("deerstand");
+        TextureRegion deerstand = atlasWinter.findRegion("deerstand");
         TextureRegion[][] deerstandsplit = deerstand.split(deerstand.getRegionWidth() / 4, deerstand.getRegionHeight() / 2);
         Array<TextureRegion> deerstandpics = new Array<TextureRegion>();
         // Grid of four columns by two rows; idle is the last cell of the top row, and the bottom
@@ -223,7 +223,7 @@ public class AssetWinter {
 
     private void initBoat() {
         //boat
-        TextureRegion boat = AlatWinter.findRegion("boat");
+        TextureRegion boat = atlasWinter.findRegion("boat");
         TextureRegion[][] boatsplit = boat.split(boat.getRegionWidth(), boat.getRegionHeight() / 4);
         Array<TextureRegion> boatpics = new Array<TextureRegion>();
         boatpics.add(boatsplit[0][0]);
@@ -237,7 +237,7 @@ public class AssetWinter {
 
     private void initBirdhouse() {
         //birdhouse
-        TextureRegion birdhouse = AlatWinter.findRegion("birdhouse");
+        TextureRegion birdhouse = atlasWinter.findRegion("birdhouse");
         // Five columns by two rows: idle is the top-left cell, the first die uses the first four
         // top cells, the second die uses the whole bottom row.
         TextureRegion[][] birdhousesplit = birdhouse.split(birdhouse.getRegionWidth() / 5, birdhouse.getRegionHeight() / 2);
@@ -258,7 +258,7 @@ public class AssetWinter {
 
     private void initAirplane() {
         //airplane
-        TextureRegion animation = AlatWinter.findRegion("airplane");
+        TextureRegion animation = atlasWinter.findRegion("airplane");
         TextureRegion[][] temp = animation.split(animation.getRegionWidth(), animation.getRegionHeight() / 11);
         Array<TextureRegion> pics = new Array<TextureRegion>();
         for (int i = 0; i < 11; i++) {
@@ -270,7 +270,7 @@ public class AssetWinter {
 
     private void initBighuhn() {
         //bighuhn
-        TextureRegion animation = AlatWinter.findRegion("bighuhn");
+        TextureRegion animation = atlasWinter.findRegion("bighuhn");
         TextureRegion[][] temp = animation.split(animation.getRegionWidth() / 4, animation.getRegionHeight() / 2);
         Array<TextureRegion> pics = new Array<TextureRegion>();
         for (int i = 0; i < 4; i++) {
@@ -295,7 +295,7 @@ public class AssetWinter {
 
     private void initHuhnAnimation() {
         //huhn
-        TextureRegion animation = AlatWinter.findRegion("huhn");
+        TextureRegion animation = atlasWinter.findRegion("huhn");
         // Three columns by eight rows: columns 0 and 1 hold flight frames, column 2 the death
         // frames.
         TextureRegion[][] temp = animation.split(animation.getRegionWidth() / 3, animation.getRegionHeight() / 8);
@@ -319,7 +319,7 @@ public class AssetWinter {
 
     private void initBullet() {
         //bullet
-        TextureRegion animation = AlatWinter.findRegion("bullet");
+        TextureRegion animation = atlasWinter.findRegion("bullet");
         TextureRegion[][] temp = animation.split(animation.getRegionWidth(), animation.getRegionHeight() / 14);
         Array<TextureRegion> pics = new Array<TextureRegion>();
         for (int i = 0; i < 14; i++) {
