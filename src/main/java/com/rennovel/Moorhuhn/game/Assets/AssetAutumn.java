@@ -105,7 +105,7 @@ public class AssetAutumn {
 
 		// Every helper reads only the atlas and writes its own fields, so these three calls can
 		// run in any order.
-		initTextureRigon();
+		initTextureRegion();
 		initAnimation();
 		initParticle();
 	}
@@ -115,12 +115,12 @@ public class AssetAutumn {
 	 * rows 0 and 1 are not used here.
 	 */
 	private void initParticle() {
-		TextureRegion rigon = atlasAutumn.findRegion("particle");
-		TextureRegion[][] rigons = rigon.split(rigon.getRegionWidth(),
-				rigon.getRegionHeight() / 7);
+		TextureRegion region = atlasAutumn.findRegion("particle");
+		TextureRegion[][] regions = region.split(region.getRegionWidth(),
+				region.getRegionHeight() / 7);
 		particle = new Array<TextureRegion>();
 		for (int i = 2; i < 7; i++) {
-			particle.add(rigons[i][0]);
+			particle.add(regions[i][0]);
 		}
 
 	}
@@ -129,7 +129,7 @@ public class AssetAutumn {
 	 * findRegion returns null for a name the atlas lacks, so a missing region shows up later as a
 	 * null field, not here. The numbered lookups select the atlas entry with that index.
 	 */
-	private void initTextureRigon() {
+	private void initTextureRegion() {
 		alayer11 = atlasAutumn.findRegion("layer1", 1);
 		alayer12 = atlasAutumn.findRegion("layer1", 2);
 		alayer13 = atlasAutumn.findRegion("layer1", 3);
@@ -198,7 +198,7 @@ public class AssetAutumn {
 		initSpider();
 
 		// init leaf
-		initLeft();
+		initLeaf();
 		// init special water
 		initWater();
 		// other special
@@ -215,12 +215,12 @@ public class AssetAutumn {
 		TextureRegion[][] hotairballoon = hotairballoonRegion.split(
 				hotairballoonRegion.getRegionWidth(),
 				hotairballoonRegion.getRegionHeight() / 4);
-		Array<TextureRegion> test = new Array<TextureRegion>();
+		Array<TextureRegion> hotairballoonarray = new Array<TextureRegion>();
 
 		for (int i = 0; i < 4; i++) {
-			test.add(hotairballoon[i][0]);
+			hotairballoonarray.add(hotairballoon[i][0]);
 		}
-		hotairballoonAnimation = new Animation(0.1f, test, Animation.PlayMode.NORMAL);
+		hotairballoonAnimation = new Animation(0.1f, hotairballoonarray, Animation.PlayMode.NORMAL);
 	}
 
 	/**
@@ -265,50 +265,50 @@ public class AssetAutumn {
 	 * flight and rows 8 and 9 play once when hit, so index k of both arrays belongs to the same
 	 * leaf.
 	 */
-	private void initLeft() {
+	private void initLeaf() {
 		leafAnimation = new Animation[3];
 		leafDieAniamtion = new Animation[3];
 		TextureRegion leafRegion = atlasAutumn.findRegion("leaf");
-		TextureRegion[][] left = leafRegion.split(
+		TextureRegion[][] leaf = leafRegion.split(
 				leafRegion.getRegionWidth() / 3,
 				leafRegion.getRegionHeight() / 10);
 
-		Array<TextureRegion> leftleaf1array = new Array<TextureRegion>();
+		Array<TextureRegion> leaf1array = new Array<TextureRegion>();
 		for (int i = 0; i < 8; i++) {
-			leftleaf1array.add(left[i][0]);
+			leaf1array.add(leaf[i][0]);
 		}
-		leafAnimation[0] = new Animation<TextureRegion>(0.1f, leftleaf1array,
+		leafAnimation[0] = new Animation<TextureRegion>(0.1f, leaf1array,
 				Animation.PlayMode.LOOP);
 		// leaf dieAnimation
 		Array<TextureRegion> fly1Die = new Array<TextureRegion>();
-		fly1Die.add(left[8][0]);
-		fly1Die.add(left[9][0]);
+		fly1Die.add(leaf[8][0]);
+		fly1Die.add(leaf[9][0]);
 		leafDieAniamtion[0] = new Animation(0.1f, fly1Die,
 				Animation.PlayMode.NORMAL);
 
-		Array<TextureRegion> leftleaf2array = new Array<TextureRegion>();
+		Array<TextureRegion> leaf2array = new Array<TextureRegion>();
 		for (int i = 0; i < 8; i++) {
-			leftleaf2array.add(left[i][1]);
+			leaf2array.add(leaf[i][1]);
 		}
-		leafAnimation[1] = new Animation<TextureRegion>(0.1f, leftleaf2array,
+		leafAnimation[1] = new Animation<TextureRegion>(0.1f, leaf2array,
 				Animation.PlayMode.LOOP);
 		// leaf dieAnimation
 		Array<TextureRegion> fly2Die = new Array<TextureRegion>();
-		fly2Die.add(left[8][1]);
-		fly2Die.add(left[9][1]);
+		fly2Die.add(leaf[8][1]);
+		fly2Die.add(leaf[9][1]);
 		leafDieAniamtion[1] = new Animation(0.1f, fly2Die,
 				Animation.PlayMode.NORMAL);
 
-		Array<TextureRegion> leftleaf3array = new Array<TextureRegion>();
+		Array<TextureRegion> leaf3array = new Array<TextureRegion>();
 		for (int i = 0; i < 8; i++) {
-			leftleaf3array.add(left[i][2]);
+			leaf3array.add(leaf[i][2]);
 		}
-		leafAnimation[2] = new Animation<TextureRegion>(0.1f, leftleaf3array,
+		leafAnimation[2] = new Animation<TextureRegion>(0.1f, leaf3array,
 				Animation.PlayMode.LOOP);
 		// leaf dieAnimation
 		Array<TextureRegion> fly3Die = new Array<TextureRegion>();
-		fly3Die.add(left[8][2]);
-		fly3Die.add(left[9][2]);
+		fly3Die.add(leaf[8][2]);
+		fly3Die.add(leaf[9][2]);
 		leafDieAniamtion[2] = new Animation(0.1f, fly3Die,
 				Animation.PlayMode.NORMAL);
 	}
@@ -318,17 +318,17 @@ public class AssetAutumn {
 	 */
 	private void initSpider() {
 		TextureRegion spiderRegion = atlasAutumn.findRegion("spider");
-		TextureRegion[][] watter = spiderRegion.split(
+		TextureRegion[][] spider = spiderRegion.split(
 				spiderRegion.getRegionWidth() / 11,
 				spiderRegion.getRegionHeight());
 		Array<TextureRegion> spiderarray = new Array<TextureRegion>();
 		for (int i = 0; i < 8; i++) {
-			spiderarray.add(watter[0][i]);
+			spiderarray.add(spider[0][i]);
 		}
 		// The way back starts at column 6, so column 7 is not shown twice at the turn. The result
 		// is 8 + 7 = 15 frames, or 1.5 s.
 		for (int i = 6; i >= 0; i--) {
-			spiderarray.add(watter[0][i]);
+			spiderarray.add(spider[0][i]);
 		}
 		spiderAnimation = new Animation<TextureRegion>(0.1f, spiderarray,
 				Animation.PlayMode.NORMAL);
@@ -441,12 +441,12 @@ public class AssetAutumn {
 
 	private void initStone() {
 		TextureRegion stoneRegion = atlasAutumn.findRegion("stone");
-		TextureRegion[][] watter = stoneRegion.split(
+		TextureRegion[][] stone = stoneRegion.split(
 				stoneRegion.getRegionWidth(),
 				stoneRegion.getRegionHeight() / 6);
 		Array<TextureRegion> stonearray = new Array<TextureRegion>();
 		for (int i = 0; i < 6; i++) {
-			stonearray.add(watter[i][0]);
+			stonearray.add(stone[i][0]);
 		}
 		stoneAnimation = new Animation<TextureRegion>(0.1f, stonearray,
 				Animation.PlayMode.NORMAL);
@@ -459,38 +459,38 @@ public class AssetAutumn {
 	private void initBalloon() {
 		balloon = new Animation[5];
 
-		TextureRegion ballonRegion = atlasAutumn.findRegion("balloons");
-		TextureRegion[][] balloonRegions = ballonRegion.split(
-				ballonRegion.getRegionWidth() / 5,
-				ballonRegion.getRegionHeight() / 2);
-		Array<TextureRegion> ballon1 = new Array<TextureRegion>();
-		ballon1.add(balloonRegions[0][0]);
-		ballon1.add(balloonRegions[1][0]);
-		balloon[0] = new Animation<TextureRegion>(0.1f, ballon1,
+		TextureRegion balloonRegion = atlasAutumn.findRegion("balloons");
+		TextureRegion[][] balloonRegions = balloonRegion.split(
+				balloonRegion.getRegionWidth() / 5,
+				balloonRegion.getRegionHeight() / 2);
+		Array<TextureRegion> balloon1 = new Array<TextureRegion>();
+		balloon1.add(balloonRegions[0][0]);
+		balloon1.add(balloonRegions[1][0]);
+		balloon[0] = new Animation<TextureRegion>(0.1f, balloon1,
 				Animation.PlayMode.NORMAL);
 
-		Array<TextureRegion> ballon2 = new Array<TextureRegion>();
-		ballon2.add(balloonRegions[0][1]);
-		ballon2.add(balloonRegions[1][1]);
-		balloon[1] = new Animation<TextureRegion>(0.1f, ballon2,
+		Array<TextureRegion> balloon2 = new Array<TextureRegion>();
+		balloon2.add(balloonRegions[0][1]);
+		balloon2.add(balloonRegions[1][1]);
+		balloon[1] = new Animation<TextureRegion>(0.1f, balloon2,
 				Animation.PlayMode.NORMAL);
 
-		Array<TextureRegion> ballon3 = new Array<TextureRegion>();
-		ballon3.add(balloonRegions[0][2]);
-		ballon3.add(balloonRegions[1][2]);
-		balloon[2] = new Animation<TextureRegion>(0.1f, ballon3,
+		Array<TextureRegion> balloon3 = new Array<TextureRegion>();
+		balloon3.add(balloonRegions[0][2]);
+		balloon3.add(balloonRegions[1][2]);
+		balloon[2] = new Animation<TextureRegion>(0.1f, balloon3,
 				Animation.PlayMode.NORMAL);
 
-		Array<TextureRegion> ballon4 = new Array<TextureRegion>();
-		ballon4.add(balloonRegions[0][3]);
-		ballon4.add(balloonRegions[1][3]);
-		balloon[3] = new Animation<TextureRegion>(0.1f, ballon4,
+		Array<TextureRegion> balloon4 = new Array<TextureRegion>();
+		balloon4.add(balloonRegions[0][3]);
+		balloon4.add(balloonRegions[1][3]);
+		balloon[3] = new Animation<TextureRegion>(0.1f, balloon4,
 				Animation.PlayMode.NORMAL);
 
-		Array<TextureRegion> ballon5 = new Array<TextureRegion>();
-		ballon5.add(balloonRegions[0][4]);
-		ballon5.add(balloonRegions[1][4]);
-		balloon[4] = new Animation<TextureRegion>(0.1f, ballon5,
+		Array<TextureRegion> balloon5 = new Array<TextureRegion>();
+		balloon5.add(balloonRegions[0][4]);
+		balloon5.add(balloonRegions[1][4]);
+		balloon[4] = new Animation<TextureRegion>(0.1f, balloon5,
 				Animation.PlayMode.NORMAL);
 
 	}
@@ -585,12 +585,12 @@ public class AssetAutumn {
 	 */
 	private void initBullet() {
 		TextureRegion bullet = atlasAutumn.findRegion("bullet");
-		TextureRegion[][] bulletRigon = bullet.split(
+		TextureRegion[][] bulletRegion = bullet.split(
 				bullet.getRegionWidth(), bullet.getRegionHeight() / 14);
 
 		Array<TextureRegion> array = new Array<TextureRegion>();
 		for (int i = 0; i < 14; i++) {
-			array.add(bulletRigon[i][0]);
+			array.add(bulletRegion[i][0]);
 		}
 
 		bulletAnimation = new Animation<TextureRegion>(0.3f, array,
@@ -604,10 +604,10 @@ public class AssetAutumn {
 	 * The grid is 4 columns by 2 rows. Row 0 is the appearance and row 1 is the hit.
 	 */
 	private void initBighuhn() {
-		TextureRegion bighuhnalayer = atlasAutumn.findRegion("bighuhn");
-		TextureRegion bighuhnRegion[][] = bighuhnalayer.split(
-				bighuhnalayer.getRegionWidth() / 4,
-				bighuhnalayer.getRegionHeight() / 2);
+		TextureRegion bighuhn = atlasAutumn.findRegion("bighuhn");
+		TextureRegion bighuhnRegion[][] = bighuhn.split(
+				bighuhn.getRegionWidth() / 4,
+				bighuhn.getRegionHeight() / 2);
 
 		Array<TextureRegion> bighuhnarray = new Array<TextureRegion>();
 		for (int i = 0; i < 4; i++) {

@@ -77,14 +77,14 @@ public class AssetCommon {
 			i.next().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 		}
 
-		initTextureRigon();
+		initTextureRegion();
 		initScore();
-		initScoreLager();
+		initScoreLarge();
 		initReload();
 		initHintSelect();
 	}
 
-	private void initTextureRigon() {
+	private void initTextureRegion() {
 		heart = atlasCommon.findRegion("heart");
 		columscore = atlasCommon.findRegion("column_score");
 		onestar = atlasCommon.findRegion("one_star");
@@ -126,24 +126,24 @@ public class AssetCommon {
 	 */
 	private void initScore() {
 		number = new Array<TextureRegion>();
-		TextureRegion rigon = atlasCommon.findRegion("number");
-		TextureRegion[][] rigons = rigon.split(
-				rigon.getRegionWidth() / 12, rigon.getRegionHeight());
+		TextureRegion region = atlasCommon.findRegion("number");
+		TextureRegion[][] regions = region.split(
+				region.getRegionWidth() / 12, region.getRegionHeight());
 		for (int i = 0; i < 12; i++) {
-			number.add(rigons[0][i]);
+			number.add(regions[0][i]);
 		}
 	}
 	
 	/**
 	 * 13 equal columns, one more than the small set; index i is column i.
 	 */
-	private void initScoreLager() {
+	private void initScoreLarge() {
 		numberlarge = new Array<TextureRegion>();
-		TextureRegion rigon = atlasCommon.findRegion("bignumber");
-		TextureRegion[][] rigons = rigon.split(
-				rigon.getRegionWidth() / 13, rigon.getRegionHeight());
+		TextureRegion region = atlasCommon.findRegion("bignumber");
+		TextureRegion[][] regions = region.split(
+				region.getRegionWidth() / 13, region.getRegionHeight());
 		for (int i = 0; i < 13; i++) {
-			numberlarge.add(rigons[0][i]);
+			numberlarge.add(regions[0][i]);
 		}
 	}
 
@@ -151,9 +151,9 @@ public class AssetCommon {
 	 * 2 stacked frames at 0.6 s each loop every 1.2 s.
 	 */
 	private void initReload() {
-		TextureRegion rigon = atlasCommon.findRegion("reload");
-		TextureRegion[][] loadtexture = rigon.split(
-				rigon.getRegionWidth(), rigon.getRegionHeight() / 2);
+		TextureRegion region = atlasCommon.findRegion("reload");
+		TextureRegion[][] loadtexture = region.split(
+				region.getRegionWidth(), region.getRegionHeight() / 2);
 
 		Array<TextureRegion> reloadarray = new Array<TextureRegion>();
 		reloadarray.add(loadtexture[0][0]);
@@ -175,12 +175,12 @@ public class AssetCommon {
 				2 * hint.getRegionWidth() / 3, 0,
 				hint.getRegionWidth() / 3, hint.getRegionHeight());
 
-		TextureRegion[][] hintTextureRigons = hint.split(hint
+		TextureRegion[][] hintTextureRegions = hint.split(hint
 				.getRegionWidth() / 3, hint.getRegionHeight());
 
 		Array<TextureRegion> array = new Array<TextureRegion>();
-		array.add(hintTextureRigons[0][0]);
-		array.add(hintTextureRigons[0][1]);
+		array.add(hintTextureRegions[0][0]);
+		array.add(hintTextureRegions[0][1]);
 
 		hintselectAnimation = new Animation<TextureRegion>(0.1f, array,
 				Animation.PlayMode.LOOP);

@@ -32,13 +32,13 @@ public class AssetSpring {
 		// pixel size.
 		for (Texture t : atlasSpring.getTextures())
 			t.setFilter(TextureFilter.Linear, TextureFilter.Linear);
-		initTextureRigon();
+		initTextureRegion();
 		initAnimation();
-		initParticleup();
-		initParticleudown();
+		initParticleUp();
+		initParticleDown();
 	}
 
-	private void initTextureRigon() {
+	private void initTextureRegion() {
 		// ###################### backGround #############################
 		splayer11 = atlasSpring.findRegion("layer1", 1);
 		splayer12 = atlasSpring.findRegion("layer1", 2);
@@ -314,18 +314,18 @@ public class AssetSpring {
 		this.windmillwingDie = new Animation<TextureRegion>(0.1f, keyFramesWindmillwingDie, PlayMode.NORMAL);
 	}
 	
-	private void initParticleup() {
-		TextureRegion particyeup = atlasSpring.findRegion("particle_tree_up");
+	private void initParticleUp() {
+		TextureRegion particleUpRegion = atlasSpring.findRegion("particle_tree_up");
 		// Seven rows stacked in one column. Rows 0 and 1 are skipped, so rows 2-6 become entries
 		// 0-4 of particleup.
-		TextureRegion[][] grid = particyeup.split(particyeup.getRegionWidth(), particyeup.getRegionHeight() / 7);
+		TextureRegion[][] grid = particleUpRegion.split(particleUpRegion.getRegionWidth(), particleUpRegion.getRegionHeight() / 7);
 		particleup = new Array<TextureRegion>();
 		for (int i = 2; i < 7; i++) {
 			particleup.add(grid[i][0]);
 		}
 	}
 	
-	private void initParticleudown() {
+	private void initParticleDown() {
 		TextureRegion particledown1 = atlasSpring.findRegion("particle_tree_down");
 		// Same layout as particle_tree_up: rows 2-6 of seven become entries 0-4 of particledown.
 		TextureRegion[][] grid = particledown1.split(particledown1.getRegionWidth(), particledown1.getRegionHeight() / 7);

@@ -461,22 +461,22 @@ public class AssetSummer {
         TextureRegion textureRegions = atlasSummer.findRegion("bullet");
         // The grid is 3 columns × 16 rows. Each column is a separate animation: column 0 plain,
         // column 1 red, column 2 green. Each loops over 16 × 0.3 s = 4.8 s.
-        TextureRegion[][] bullet1Get = textureRegions.split(textureRegions.getRegionWidth() / 3, textureRegions.getRegionHeight() / 16);
+        TextureRegion[][] bulletRegion = textureRegions.split(textureRegions.getRegionWidth() / 3, textureRegions.getRegionHeight() / 16);
         Array<TextureRegion> bullet_Texture = new Array<>();
         for (int i = 0; i < 16; i++) {
-            bullet_Texture.add(bullet1Get[i][0]);
+            bullet_Texture.add(bulletRegion[i][0]);
         }
         bulletAnimation = new Animation(0.3f, bullet_Texture, Animation.PlayMode.LOOP);
 
         Array<TextureRegion> bulletRed_Texture = new Array<>();
         for (int i = 0; i < 16; i++) {
-            bulletRed_Texture.add(bullet1Get[i][1]);
+            bulletRed_Texture.add(bulletRegion[i][1]);
         }
         bulletRedAnimation = new Animation(0.3f, bulletRed_Texture, Animation.PlayMode.LOOP);
 
         Array<TextureRegion> bulletGreen_Texture = new Array<>();
         for (int i = 0; i < 16; i++) {
-            bulletGreen_Texture.add(bullet1Get[i][2]);
+            bulletGreen_Texture.add(bulletRegion[i][2]);
         }
         bulletGreenAnimation = new Animation(0.3f, bulletGreen_Texture, Animation.PlayMode.LOOP);
     }

@@ -26,17 +26,17 @@ public class AssetWinter {
         this.atlasWinter = Asset.getAlatWinter();
         // Linear filtering on every atlas page keeps scaled regions smooth; it is set before any
         // region is taken from those pages.
-        for (Texture iterator : this.atlasWinter.getTextures()) {
-            iterator.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+        for (Texture texture : this.atlasWinter.getTextures()) {
+            texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         }
         // Animations are built from the same atlas, so it must be assigned before either init step
         // runs.
-        initTextureRigon();
+        initTextureRegion();
         initAnimation();
 
     }
 
-    private void initTextureRigon() {
+    private void initTextureRegion() {
         // findRegion with an index picks the numbered entry of that name; an absent name returns
         // null here, and for the animated sheets the following split call throws.
         wlayer11 = atlasWinter.findRegion("layer1", 1);
@@ -143,22 +143,22 @@ public class AssetWinter {
 
     private void initPecker() {
         //pecker
-        TextureRegion psn = atlasWinter.findRegion("pecker");
-        TextureRegion[][] psnSplit = psn.split(psn.getRegionWidth(), psn.getRegionHeight() / 6);
-        Array<TextureRegion> psnpics = new Array<TextureRegion>();
+        TextureRegion pecker = atlasWinter.findRegion("pecker");
+        TextureRegion[][] peckerSplit = pecker.split(pecker.getRegionWidth(), pecker.getRegionHeight() / 6);
+        Array<TextureRegion> peckerpics = new Array<TextureRegion>();
         for (int i = 0; i < 6; i++) {
-            psnpics.add(psnSplit[i][0]);
+            peckerpics.add(peckerSplit[i][0]);
         }
         // Hold the last pose for six more frames: twelve frames at 0.1s make a 1.2s loop, of which
         // the final 0.6s is still.
         for (int i = 0; i < 6; i++) {
-            psnpics.add(psnSplit[5][0]);
+            peckerpics.add(peckerSplit[5][0]);
         }
-        peckerAnimation = new Animation<TextureRegion>(0.1f, psnpics, Animation.PlayMode.LOOP);
-        psnpics = new Array<TextureRegion>();
+        peckerAnimation = new Animation<TextureRegion>(0.1f, peckerpics, Animation.PlayMode.LOOP);
+        peckerpics = new Array<TextureRegion>();
         // Dying shows only the final pecking pose.
-        psnpics.add(psnSplit[5][0]);
-        peckerDieAnimation = new Animation<TextureRegion>(0.1f, psnpics, Animation.PlayMode.NORMAL);
+        peckerpics.add(peckerSplit[5][0]);
+        peckerDieAnimation = new Animation<TextureRegion>(0.1f, peckerpics, Animation.PlayMode.NORMAL);
     }
 
     private void initIcicle() {
