@@ -246,7 +246,7 @@ public class WorldRender implements Disposable {
 		int ind;
 		for(int i = 0; i < score.length(); i++)
 		{
-			int code = (int)score.charAt(i);
+			int code = score.charAt(i);
 			switch(code)
 			{
 				case '+': ind = 0; break;
