@@ -241,7 +241,6 @@ public class WorldRender implements Disposable {
 	private Array<TextureRegion> addScore(String score)
 	{
 		Array<TextureRegion> temp = new Array<TextureRegion>();
-		TextureRegion textReg;
 		Array<TextureRegion> numberlarge = Asset.getAsset().getAssetCommon().numberlarge;	
 		int ind;
 		for(int i = 0; i < score.length(); i++)
@@ -257,8 +256,7 @@ public class WorldRender implements Disposable {
 				// outside the glyph layout.
 				default: ind = code - 48 + 2;
 			}
-			textReg = numberlarge.get(ind);
-			temp.add(textReg);
+			temp.add(numberlarge.get(ind));
 		}
 		return temp;
 	}
