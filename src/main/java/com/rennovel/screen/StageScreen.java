@@ -411,7 +411,7 @@ public class StageScreen implements Screen{
 			// The first press opens the exit dialog at the current camera left edge. While it is
 			// visible, a press on the level page returns to the season page. Otherwise the press
 			// clears isShow.
-			if (keycode == Keys.BACK||keycode ==45) {
+			if (keycode == Keys.BACK||keycode ==Keys.Q) {
 				if (!dialogExit.isVisible) {
 					dialogExit.setVisible();
 					dialogExit.set(camera.position.x-400);
