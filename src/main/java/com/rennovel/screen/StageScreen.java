@@ -32,8 +32,8 @@ public class StageScreen implements Screen{
 	private int seasonchoice;
 	public Sprite[] level,numberlevel;
 	private Sprite []starlevel;
-	private TextureRegion levelRigon,numberlevelRigon,starlevelRigon;
-	private int levelwidth,levelhight,numberwidth,numberhight,starlevelwidth,starlevelhight;
+	private TextureRegion levelRegion,numberlevelRegion,starlevelRegion;
+	private int levelwidth,levelheight,numberwidth,numberheight,starlevelwidth,starlevelheight;
 	public Sprite arrow;
 	private Vector2 pos;
 	private boolean isChange;
@@ -92,27 +92,27 @@ public class StageScreen implements Screen{
 		level= new Sprite[10];
 		numberlevel= new Sprite[10];
 		starlevel= new Sprite[10];
-		levelRigon = Asset.getAsset().getAssetCommon().level;
-		numberlevelRigon = Asset.getAsset().getAssetCommon().numberlevel;
-		starlevelRigon = Asset.getAsset().getAssetCommon().starlevel;
+		levelRegion = Asset.getAsset().getAssetCommon().level;
+		numberlevelRegion = Asset.getAsset().getAssetCommon().numberlevel;
+		starlevelRegion = Asset.getAsset().getAssetCommon().starlevel;
 		
 		// The level sheet has two frames side by side. The right half is used for unlocked levels
 		// and the left half for locked ones.
-		levelwidth=levelRigon.getRegionWidth()/2;
-		levelhight=levelRigon.getRegionHeight();
+		levelwidth=levelRegion.getRegionWidth()/2;
+		levelheight=levelRegion.getRegionHeight();
 		
 		// The digit sheet holds 10 columns, one per level, in two rows. The top row is for
 		// unlocked levels and the lower row for locked ones.
-		numberwidth= numberlevelRigon.getRegionWidth()/10;
-		numberhight= numberlevelRigon.getRegionHeight()/2;
-		starlevelwidth=starlevelRigon.getRegionWidth();
+		numberwidth= numberlevelRegion.getRegionWidth()/10;
+		numberheight= numberlevelRegion.getRegionHeight()/2;
+		starlevelwidth=starlevelRegion.getRegionWidth();
 		// The star sheet stacks four frames; frame n (0 to 3 stars) starts at y = n *
-		// starlevelhight.
-		starlevelhight=starlevelRigon.getRegionHeight()/4;
+		// starlevelheight.
+		starlevelheight=starlevelRegion.getRegionHeight()/4;
 		for(int i = 0;i<10;i++){
-			level[i]=  new Sprite(levelRigon,0,0,levelwidth,levelhight);
-			numberlevel[i]=  new Sprite(numberlevelRigon,i*numberwidth,numberhight,numberwidth,numberhight);
-			starlevel[i]=  new Sprite(starlevelRigon,0,0,starlevelwidth,starlevelhight);
+			level[i]=  new Sprite(levelRegion,0,0,levelwidth,levelheight);
+			numberlevel[i]=  new Sprite(numberlevelRegion,i*numberwidth,numberheight,numberwidth,numberheight);
+			starlevel[i]=  new Sprite(starlevelRegion,0,0,starlevelwidth,starlevelheight);
 			
 		}
 		// Level buttons sit on the second page of the camera (x >= 800), in two rows of five
@@ -122,14 +122,14 @@ public class StageScreen implements Screen{
 			level[i].setPosition(800+i*800f/6+120, 250);
 			// The number is centred on the button. The star frame is centred horizontally and
 			// straddles the button's top edge.
-			numberlevel[i].setPosition(level[i].getX()+levelwidth/2-numberwidth/2, level[i].getY()+levelhight/2-numberhight/2);
-			starlevel[i].setPosition(level[i].getX()+levelwidth/2-starlevelwidth/2,level[i].getY()+levelhight-starlevelhight/2);
+			numberlevel[i].setPosition(level[i].getX()+levelwidth/2-numberwidth/2, level[i].getY()+levelheight/2-numberheight/2);
+			starlevel[i].setPosition(level[i].getX()+levelwidth/2-starlevelwidth/2,level[i].getY()+levelheight-starlevelheight/2);
 		}
 		for(int i = 5;i<10;i++){
 			// The lower row's top edge sits at y=230, 20 below the upper row's bottom at 250.
-			level[i].setPosition(800+(i-5)*800f/6+120, 230-levelhight);
-			numberlevel[i].setPosition(level[i].getX()+levelwidth/2-numberwidth/2, level[i].getY()+levelhight/2-numberhight/2);
-			starlevel[i].setPosition(level[i].getX()+levelwidth/2-starlevelwidth/2,level[i].getY()+levelhight-starlevelhight/2);
+			level[i].setPosition(800+(i-5)*800f/6+120, 230-levelheight);
+			numberlevel[i].setPosition(level[i].getX()+levelwidth/2-numberwidth/2, level[i].getY()+levelheight/2-numberheight/2);
+			starlevel[i].setPosition(level[i].getX()+levelwidth/2-starlevelwidth/2,level[i].getY()+levelheight-starlevelheight/2);
 		}
 		arrow = new Sprite(Asset.getAsset().getAssetCommon().arrow);
 		arrow.setScale(1);
@@ -247,11 +247,11 @@ public class StageScreen implements Screen{
 					// indices below it are unlocked. This reads the array with seasonchoice as the
 					// index.
 					if(i<MoorhuhnGamePreferences.instance.level[seasonchoice]){
-						level[i].setRegion(levelRigon,levelwidth,0,levelwidth,levelhight);
-						numberlevel[i].setRegion(numberlevelRigon,i*numberwidth,0,numberwidth,numberhight);
+						level[i].setRegion(levelRegion,levelwidth,0,levelwidth,levelheight);
+						numberlevel[i].setRegion(numberlevelRegion,i*numberwidth,0,numberwidth,numberheight);
 					}else {
-						level[i].setRegion(levelRigon,0,0,levelwidth,levelhight);
-						numberlevel[i].setRegion(numberlevelRigon,i*numberwidth,numberhight,numberwidth,numberhight);
+						level[i].setRegion(levelRegion,0,0,levelwidth,levelheight);
+						numberlevel[i].setRegion(numberlevelRegion,i*numberwidth,numberheight,numberwidth,numberheight);
 					}
 					
 				}
@@ -263,17 +263,17 @@ public class StageScreen implements Screen{
 						// A star count outside 0 to 3 leaves the star frame unchanged from its
 						// previous region.
 						if(Score.instance.getStar(MoorhuhnGamePreferences.instance.highscore[seasonchoice][i])==0){
-							starlevel[i].setRegion(starlevelRigon,0,0,starlevelwidth,starlevelhight);
+							starlevel[i].setRegion(starlevelRegion,0,0,starlevelwidth,starlevelheight);
 						}else if(Score.instance.getStar(MoorhuhnGamePreferences.instance.highscore[seasonchoice][i])==1){
-							starlevel[i].setRegion(starlevelRigon,0,starlevelhight,starlevelwidth,starlevelhight);
+							starlevel[i].setRegion(starlevelRegion,0,starlevelheight,starlevelwidth,starlevelheight);
 						}else if(Score.instance.getStar(MoorhuhnGamePreferences.instance.highscore[seasonchoice][i])==2){
-							starlevel[i].setRegion(starlevelRigon,0,2*starlevelhight,starlevelwidth,starlevelhight);
+							starlevel[i].setRegion(starlevelRegion,0,2*starlevelheight,starlevelwidth,starlevelheight);
 						}else if(Score.instance.getStar(MoorhuhnGamePreferences.instance.highscore[seasonchoice][i])==3){
-							starlevel[i].setRegion(starlevelRigon,0,3*starlevelhight,starlevelwidth,starlevelhight);
+							starlevel[i].setRegion(starlevelRegion,0,3*starlevelheight,starlevelwidth,starlevelheight);
 						}
 						
 					}else {
-						starlevel[i].setRegion(starlevelRigon,0,0,starlevelwidth,starlevelhight);
+						starlevel[i].setRegion(starlevelRegion,0,0,starlevelwidth,starlevelheight);
 					}	
 			}
 		}
