@@ -159,7 +159,7 @@ public class WorldRender implements Disposable {
 		renderGUIScore(batch);
 		renderGUITime(batch);
 		renderGUIBullet(batch);
-		renderGUIColumScore(batch);
+		renderGUIColumnScore(batch);
 		renderButton(batch);
 		renderTip(batch);
 		renderDialogInfo(batch);
@@ -173,7 +173,7 @@ public class WorldRender implements Disposable {
 	}
 	private void renderGUIScore(SpriteBatch batch)
 	{	
-		Array<TextureRegion> temp = addScore(Integer.toString(Score.instance.score));
+		Array<TextureRegion> temp = toGlyphs(Integer.toString(Score.instance.score));
 		float width = temp.get(0).getRegionWidth();
 		for(int i = 0; i < temp.size; i++)
 			batch.draw(temp.get(i), 800 - (temp.size * width) - 3 + i * width - 55, 420);
@@ -201,7 +201,7 @@ public class WorldRender implements Disposable {
 			int min = WorldController.time/60;
 			int sec = WorldController.time%60;
 			// Seconds are zero-padded, so 125 becomes "2:05".
-			Array<TextureRegion> temp = addScore(Integer.toString(min) + ":" + (sec < 10 ? "0" + Integer.toString(sec) : Integer.toString(sec)));
+			Array<TextureRegion> temp = toGlyphs(Integer.toString(min) + ":" + (sec < 10 ? "0" + Integer.toString(sec) : Integer.toString(sec)));
 			float width = temp.get(0).getRegionWidth();
 			for(int i = 0; i < temp.size; i++)
 				batch.draw(temp.get(i), 23 + i * width, 420);
@@ -211,7 +211,7 @@ public class WorldRender implements Disposable {
 	{	
 		worldcontroller.season.bullet.render(batch);
 	}
-	private void renderGUIColumScore(SpriteBatch batch)
+	private void renderGUIColumnScore(SpriteBatch batch)
 	{	
 		Score.instance.render(batch);
 	}
@@ -238,14 +238,14 @@ public class WorldRender implements Disposable {
 	}
 
 	// maps each character to its glyph in numberlarge: '+', '-', digits from index 2, ':' at 12
-	private Array<TextureRegion> addScore(String score)
+	private Array<TextureRegion> toGlyphs(String text)
 	{
 		Array<TextureRegion> temp = new Array<TextureRegion>();
 		Array<TextureRegion> numberlarge = Asset.getAsset().getAssetCommon().numberlarge;	
 		int ind;
-		for(int i = 0; i < score.length(); i++)
+		for(int i = 0; i < text.length(); i++)
 		{
-			int code = score.charAt(i);
+			int code = text.charAt(i);
 			switch(code)
 			{
 				case '+': ind = 0; break;
