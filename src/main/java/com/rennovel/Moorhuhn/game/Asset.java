@@ -24,7 +24,7 @@ public class Asset {
     public static boolean isLoad;
     private static Asset asset = new Asset();
     public AssetManager assetManager = new AssetManager();
-    private static TextureAtlas AlatSpring, AlatSummer, AlatAutumn, AlatWinter, AlatCommon;
+    private static TextureAtlas atlasSpring, atlasSummer, atlasAutumn, atlasWinter, atlasCommon;
     private AssetSpring assetSpring;
     private AssetSummer assetSummer;
     private AssetAutumn assetAutumn;
@@ -86,7 +86,7 @@ public class Asset {
         assetManager.finishLoading();
         // The atlas is stored before the holders are built. Keep that order if a holder reads it
         // through getAlatCommon.
-        AlatCommon = assetManager.get("imgCommon/imgCommon.pack", TextureAtlas.class);
+        atlasCommon = assetManager.get("imgCommon/imgCommon.pack", TextureAtlas.class);
         assetCommon = new AssetCommon();
         assetSound = new AssetSound(assetManager);
     }
@@ -98,28 +98,28 @@ public class Asset {
     public void loadSeasonSpring() {
         assetManager.load("imgSpring/imgSpring.pack", TextureAtlas.class);
         assetManager.finishLoading();
-        AlatSpring = assetManager.get("imgSpring/imgSpring.pack", TextureAtlas.class);
+        atlasSpring = assetManager.get("imgSpring/imgSpring.pack", TextureAtlas.class);
         assetSpring = new AssetSpring();
     }
 
     public void loadSeasonSummer() {
         assetManager.load("imgSummer/imgSummer.pack", TextureAtlas.class);
         assetManager.finishLoading();
-        AlatSummer = assetManager.get("imgSummer/imgSummer.pack", TextureAtlas.class);
+        atlasSummer = assetManager.get("imgSummer/imgSummer.pack", TextureAtlas.class);
         assetSummer = new AssetSummer();
     }
 
     public void loadSeasonAutumn() {
         assetManager.load("imgAutumn/imgAutumn.pack", TextureAtlas.class);
         assetManager.finishLoading();
-        AlatAutumn = assetManager.get("imgAutumn/imgAutumn.pack", TextureAtlas.class);
+        atlasAutumn = assetManager.get("imgAutumn/imgAutumn.pack", TextureAtlas.class);
         assetAutumn = new AssetAutumn();
     }
 
     public void loadSeasonWinter() {
         assetManager.load("imgWinter/imgWinter.pack", TextureAtlas.class);
         assetManager.finishLoading();
-        AlatWinter = assetManager.get("imgWinter/imgWinter.pack", TextureAtlas.class);
+        atlasWinter = assetManager.get("imgWinter/imgWinter.pack", TextureAtlas.class);
         assetWinter = new AssetWinter();
     }
 
@@ -202,23 +202,23 @@ public class Asset {
     }
 
     public static TextureAtlas getAlatSpring() {
-        return AlatSpring;
+        return atlasSpring;
     }
 
     public static TextureAtlas getAlatSummer() {
-        return AlatSummer;
+        return atlasSummer;
     }
 
     public static TextureAtlas getAlatAutumn() {
-        return AlatAutumn;
+        return atlasAutumn;
     }
 
     public static TextureAtlas getAlatWinter() {
-        return AlatWinter;
+        return atlasWinter;
     }
 
     public static TextureAtlas getAlatCommon() {
-        return AlatCommon;
+        return atlasCommon;
     }
 
     public AssetCommon getAssetCommon() {
