@@ -445,7 +445,7 @@ public class StageScreen implements Screen{
 					y>=dialogExit.pos.y+80&&y<=dialogExit.pos.y+140){
 				Asset.getAsset().assetSound.click.play();
 				Asset.getAsset().unloadCommon();
-				Asset.getAsset().assetSound.dipose();
+				Asset.getAsset().assetSound.dispose();
 				Gdx.input.setCatchBackKey(false);
 				System.exit(0);
 				

@@ -13,7 +13,7 @@ public class Score {
 	private float x1, x2, x3;
 	private float k1, k2, k3;
 	private int oldscore;
-	private TextureRegion columnscore = Asset.getAsset().getAssetCommon().columscore;
+	private TextureRegion columnscore = Asset.getAsset().getAssetCommon().columnscore;
 	private TextureRegion columnonescore = Asset.getAsset().getAssetCommon().onestar;
 	private TextureRegion columntwoscore = Asset.getAsset().getAssetCommon().twostar;
 	private TextureRegion columnthreescore = Asset.getAsset().getAssetCommon().threestar;

@@ -99,7 +99,7 @@ public class Tip {
 		
 		background = new Sprite(Asset.getAsset().getAssetCommon().tipbackground);
 		hintAnimation= Asset.getAsset().getAssetCommon().hintselectAnimation;
-		hintRegion= Asset.getAsset().getAssetCommon().hintselectRigon;
+		hintRegion= Asset.getAsset().getAssetCommon().hintselectRegion;
 		numberwidth = Asset.getAsset().getAssetCommon().numbertip.getRegionWidth();
 		// The digit strip holds two rows: the top half is drawn for unlocked slots, the bottom
 		// half for locked ones.
@@ -109,7 +109,7 @@ public class Tip {
 		
 		
 		
-		close = new Sprite(Asset.getAsset().getAssetCommon().cancle);
+		close = new Sprite(Asset.getAsset().getAssetCommon().cancel);
 		close.setScale(1.2f);
 		tipicon = new Sprite(hintAnimation.getKeyFrame(0));
 		tipicon.setScale(0.9f);

@@ -85,7 +85,7 @@ public class Asset {
         assetManager.load("sound/click.mp3", Sound.class);
         assetManager.finishLoading();
         // The atlas is stored before the holders are built. Keep that order if a holder reads it
-        // through getAlatCommon.
+        // through getAtlasCommon.
         atlasCommon = assetManager.get("imgCommon/imgCommon.pack", TextureAtlas.class);
         assetCommon = new AssetCommon();
         assetSound = new AssetSound(assetManager);
@@ -130,16 +130,16 @@ public class Asset {
     public void unloadSeason(int i) {
         if (i == 0) {
             assetManager.unload("imgSpring/imgSpring.pack");
-            Asset.getAlatSpring().dispose();
+            Asset.getAtlasSpring().dispose();
         } else if (i == 1) {
             assetManager.unload("imgSummer/imgSummer.pack");
-            Asset.getAlatSummer().dispose();
+            Asset.getAtlasSummer().dispose();
         } else if (i == 2) {
             assetManager.unload("imgAutumn/imgAutumn.pack");
-            Asset.getAlatAutumn().dispose();
+            Asset.getAtlasAutumn().dispose();
         } else if (i == 3) {
             assetManager.unload("imgWinter/imgWinter.pack");
-            Asset.getAlatWinter().dispose();
+            Asset.getAtlasWinter().dispose();
         }
     }
 
@@ -201,23 +201,23 @@ public class Asset {
         assetSound = new AssetSound(assetManager);
     }
 
-    public static TextureAtlas getAlatSpring() {
+    public static TextureAtlas getAtlasSpring() {
         return atlasSpring;
     }
 
-    public static TextureAtlas getAlatSummer() {
+    public static TextureAtlas getAtlasSummer() {
         return atlasSummer;
     }
 
-    public static TextureAtlas getAlatAutumn() {
+    public static TextureAtlas getAtlasAutumn() {
         return atlasAutumn;
     }
 
-    public static TextureAtlas getAlatWinter() {
+    public static TextureAtlas getAtlasWinter() {
         return atlasWinter;
     }
 
-    public static TextureAtlas getAlatCommon() {
+    public static TextureAtlas getAtlasCommon() {
         return atlasCommon;
     }
 

@@ -85,8 +85,8 @@ public class Layer2 extends LayerBase {
         escapehuhn.setRevival(false);
         spider = new Spider();
         particle = new Particle(Asset.getAsset().getAssetAutumn().particle);
-        leaf1 = new Leaf(Asset.getAsset().getAssetAutumn().leafAnimation,Asset.getAsset().getAssetAutumn().leafDieAniamtion,72,300,600,2);
-        leaf2 = new Leaf(Asset.getAsset().getAssetAutumn().leafAnimation,Asset.getAsset().getAssetAutumn().leafDieAniamtion,72,2300,600,2);
+        leaf1 = new Leaf(Asset.getAsset().getAssetAutumn().leafAnimation,Asset.getAsset().getAssetAutumn().leafDieAnimation,72,300,600,2);
+        leaf2 = new Leaf(Asset.getAsset().getAssetAutumn().leafAnimation,Asset.getAsset().getAssetAutumn().leafDieAnimation,72,2300,600,2);
         water = new Water(Asset.getAsset().getAssetAutumn().waterAnimation);
         createPolygon();
     }

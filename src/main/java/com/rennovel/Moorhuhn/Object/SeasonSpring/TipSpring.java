@@ -43,7 +43,7 @@ public class TipSpring {
         arrow = new Sprite(Asset.getAsset().getAssetCommon().arrow);
         arrow.flip(true, false);
         arrow.setScale(1.2f);
-        close = new Sprite(Asset.getAsset().getAssetCommon().cancle);
+        close = new Sprite(Asset.getAsset().getAssetCommon().cancel);
         close.setScale(1.2f);
         hintAnimation = Asset.getAsset().getAssetCommon().hintselectAnimation;
         numberwidth = Asset.getAsset().getAssetCommon().numbertip.getRegionWidth();

@@ -35,7 +35,7 @@ public class Layer2 extends LayerBase{
 		}
 		bunny=new BigHuhn(Asset.getAsset().getAssetSummer().bunnyAnimation, Asset.getAsset().getAssetSummer().bunnyDieAnimation, 10,false,2);
 		bunny.setState(Asset.getRandom(400, 800), 50);
-		hedgehog =new BigHuhn(Asset.getAsset().getAssetSummer().hedgehogAniamtion, Asset.getAsset().getAssetSummer().hedgehogDieAnimation, 15,false,2);
+		hedgehog =new BigHuhn(Asset.getAsset().getAssetSummer().hedgehogAnimation, Asset.getAsset().getAssetSummer().hedgehogDieAnimation, 15,false,2);
 		hedgehog.setState(Asset.getRandom(300, 800), 50);
 		pollen=new Pollen(Asset.getAsset().getAssetSummer().pollenAnimation);
 		stone=new Stone(Asset.getAsset().getAssetSummer().stoneAnimation, 5);

@@ -32,7 +32,7 @@ public class AssetAutumn {
 	public Animation bulletAnimation;
 	public Animation bulletUpAnimation;
 	public Animation[] leafAnimation;
-	public Animation[] leafDieAniamtion;
+	public Animation[] leafDieAnimation;
 
 	// animation special object
 	public Animation zeppelinAnimation;
@@ -95,7 +95,7 @@ public class AssetAutumn {
 	public Array<TextureRegion> particle;
 
 	public AssetAutumn() {
-		atlasAutumn = Asset.getAlatAutumn();
+		atlasAutumn = Asset.getAtlasAutumn();
 		// Linear filtering on every atlas page keeps scaled sprites smooth instead of blocky; it
 		// must run on the atlas's own textures, since regions only point into them.
 		Iterator<Texture> i = atlasAutumn.getTextures().iterator();
@@ -267,7 +267,7 @@ public class AssetAutumn {
 	 */
 	private void initLeaf() {
 		leafAnimation = new Animation[3];
-		leafDieAniamtion = new Animation[3];
+		leafDieAnimation = new Animation[3];
 		TextureRegion leafRegion = atlasAutumn.findRegion("leaf");
 		TextureRegion[][] leaf = leafRegion.split(
 				leafRegion.getRegionWidth() / 3,
@@ -283,7 +283,7 @@ public class AssetAutumn {
 		Array<TextureRegion> fly1Die = new Array<TextureRegion>();
 		fly1Die.add(leaf[8][0]);
 		fly1Die.add(leaf[9][0]);
-		leafDieAniamtion[0] = new Animation(0.1f, fly1Die,
+		leafDieAnimation[0] = new Animation(0.1f, fly1Die,
 				Animation.PlayMode.NORMAL);
 
 		Array<TextureRegion> leaf2array = new Array<TextureRegion>();
@@ -296,7 +296,7 @@ public class AssetAutumn {
 		Array<TextureRegion> fly2Die = new Array<TextureRegion>();
 		fly2Die.add(leaf[8][1]);
 		fly2Die.add(leaf[9][1]);
-		leafDieAniamtion[1] = new Animation(0.1f, fly2Die,
+		leafDieAnimation[1] = new Animation(0.1f, fly2Die,
 				Animation.PlayMode.NORMAL);
 
 		Array<TextureRegion> leaf3array = new Array<TextureRegion>();
@@ -309,7 +309,7 @@ public class AssetAutumn {
 		Array<TextureRegion> fly3Die = new Array<TextureRegion>();
 		fly3Die.add(leaf[8][2]);
 		fly3Die.add(leaf[9][2]);
-		leafDieAniamtion[2] = new Animation(0.1f, fly3Die,
+		leafDieAnimation[2] = new Animation(0.1f, fly3Die,
 				Animation.PlayMode.NORMAL);
 	}
 

@@ -14,12 +14,12 @@ import java.util.Iterator;
  * frames. Fields are filled once by the constructor.
  */
 public class AssetCommon {
-	// Text Rigon
+	// Text Region
 	// texture heart
 	public TextureRegion heart;
 
 	// score
-	public TextureRegion columscore;
+	public TextureRegion columnscore;
 	public TextureRegion onestar;
 	public TextureRegion twostar;
 	public TextureRegion threestar;
@@ -32,7 +32,7 @@ public class AssetCommon {
 	public TextureRegion level;
 
 	public TextureRegion arrow;
-	public TextureRegion cancle;
+	public TextureRegion cancel;
 	private TextureAtlas atlasCommon;
 
 	// number texture score
@@ -44,7 +44,7 @@ public class AssetCommon {
 	public Animation reload;
 	public TextureRegion starlevel;
 	public Animation hintselectAnimation;
-	public TextureRegion hintselectRigon;
+	public TextureRegion hintselectRegion;
 
 	public TextureRegion loading;
 	public TextureRegion gameoverbackground;
@@ -70,7 +70,7 @@ public class AssetCommon {
 	public AssetCommon() {
 		// The return value is not used; this call is kept before the atlas is fetched.
 		Asset.getAsset();
-		atlasCommon = Asset.getAlatCommon();
+		atlasCommon = Asset.getAtlasCommon();
 		// Linear filtering on every atlas page keeps scaled UI smooth.
 		Iterator<Texture> i = atlasCommon.getTextures().iterator();
 		while (i.hasNext()) {
@@ -86,7 +86,7 @@ public class AssetCommon {
 
 	private void initTextureRegion() {
 		heart = atlasCommon.findRegion("heart");
-		columscore = atlasCommon.findRegion("column_score");
+		columnscore = atlasCommon.findRegion("column_score");
 		onestar = atlasCommon.findRegion("one_star");
 		twostar = atlasCommon.findRegion("two_star");
 		threestar = atlasCommon.findRegion("three_star");
@@ -98,7 +98,7 @@ public class AssetCommon {
 		numbertip = atlasCommon.findRegion("number_tips");
 		level = atlasCommon.findRegion("level");
 		arrow = atlasCommon.findRegion("Arrow");
-		cancle = atlasCommon.findRegion("cancel_button");
+		cancel = atlasCommon.findRegion("cancel_button");
 		starlevel = atlasCommon.findRegion("LevelLayerStars");
 		loading = atlasCommon.findRegion("BGLoading");
 		gameoverbackground = atlasCommon.findRegion("LevelLayerBG");
@@ -171,7 +171,7 @@ public class AssetCommon {
 		TextureRegion hint = atlasCommon.findRegion("hint_select");
 		// The third column is cut by hand: for a width of 300 it starts at x = 200 and is 100
 		// wide.
-		hintselectRigon = new TextureRegion(hint,
+		hintselectRegion = new TextureRegion(hint,
 				2 * hint.getRegionWidth() / 3, 0,
 				hint.getRegionWidth() / 3, hint.getRegionHeight());
 

@@ -150,7 +150,7 @@ public class AssetSound {
 	/**
 	 * After this call the disposed sounds and music cannot be played again.
 	 */
-	public void dipose() {
+	public void dispose() {
 		airplane_crash.dispose();
 		airplane_loop.dispose();
 		airplane_shot.dispose();

@@ -27,7 +27,7 @@ public class AssetSpring {
 	public AssetSpring() {
 		// The atlas must be obtained from Asset before any init step reads regions from it.
 		Asset.getAsset();
-		atlasSpring = Asset.getAlatSpring();
+		atlasSpring = Asset.getAtlasSpring();
 		// Linear filtering smooths atlas pages when regions are drawn larger or smaller than their
 		// pixel size.
 		for (Texture t : atlasSpring.getTextures())

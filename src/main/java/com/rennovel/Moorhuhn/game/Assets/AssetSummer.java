@@ -16,7 +16,7 @@ public class AssetSummer {
     public TextureAtlas atlasSummer;
     public Animation balloonAnimation, boatAnimation, boatDieAnimation, bulletAnimation, bulletRedAnimation, bulletGreenAnimation;
     public Animation bunnyAnimation, bunnyDieAnimation, buoyAnimation, eyeAnimation;
-    public Animation hedgehogAniamtion, hedgehogDieAnimation, huhnAnimation, huhnDieAnimation, moorfroschAnimation, moorfroschDieAnimation;
+    public Animation hedgehogAnimation, hedgehogDieAnimation, huhnAnimation, huhnDieAnimation, moorfroschAnimation, moorfroschDieAnimation;
     public Animation picnicAnimation, picnicDieAnimation, pollenAnimation, fishAnimation, shipAnimation, shipDieAnimation;
     /**
      * Only this field is typed. The raw Animation fields return Object from getKeyFrame, so their
@@ -34,7 +34,7 @@ public class AssetSummer {
     public AssetSummer() {
         // This runs before the atlas is read on the next line, so keep it first.
         Asset.getAsset();
-        atlasSummer = Asset.getAlatSummer();
+        atlasSummer = Asset.getAtlasSummer();
         // Smooth scaling for every page of the summer atlas
         for (Texture texture : atlasSummer.getTextures())
             texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
@@ -369,7 +369,7 @@ public class AssetSummer {
         HogFrame.add(HogRegion[2][0]);
         HogFrame.add(HogRegion[1][0]);
         HogFrame.add(HogRegion[0][0]);
-        hedgehogAniamtion = new Animation(0.12f, HogFrame, Animation.PlayMode.NORMAL);
+        hedgehogAnimation = new Animation(0.12f, HogFrame, Animation.PlayMode.NORMAL);
         Array<TextureRegion> HogDieFrame = new Array<>();
         // The death frames are rows 6 to 9 of column 0 and then all 10 rows of column 1. That is
         // 14 frames × 0.07 s = 0.98 s.

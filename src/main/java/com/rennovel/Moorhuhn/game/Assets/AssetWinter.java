@@ -23,7 +23,7 @@ public class AssetWinter {
             bighuhnDieAnimation, huhnDieAnimation, birdhouseDieAnimation, birdhouseDie1Animation, deerstandDieAnimation, peckerDieAnimation, stonehengeDieAnimation, boatDieAnimation, hankDieAnimation, icicleDieAnimation;
 
     public AssetWinter() {
-        this.atlasWinter = Asset.getAlatWinter();
+        this.atlasWinter = Asset.getAtlasWinter();
         // Linear filtering on every atlas page keeps scaled regions smooth; it is set before any
         // region is taken from those pages.
         for (Texture texture : this.atlasWinter.getTextures()) {
