@@ -179,7 +179,7 @@ class AutumnRoundTest {
 		assertDoesNotThrow(() -> play(7));
 		// The first frame after the banner: a wing of the near windmill, pointing up (rot 0) from
 		// its hub 7 px right of and above the wing sprite's corner.
-		Wind.Windmilwing wing = autumn.layer2.wind2.windmillwing[0];
+		Wind.WindmillWing wing = autumn.layer2.wind2.windmillwing[0];
 		float w = wing.windmillwing.getWidth(), h = wing.windmillwing.getHeight();
 		float r1 = (float) (w / Math.sqrt(2)) - 25, r2 = (float) Math.hypot(w / 2, h + w / 2) - 25;
 		shootPos(wing.windmillwing.getX() + w + 7, wing.windmillwing.getY() + 7 + (r1 + r2) / 2);

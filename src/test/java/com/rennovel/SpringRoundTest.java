@@ -176,7 +176,7 @@ class SpringRoundTest {
 	void shotSnailCrawlsToTheAppleAndEatsItThenTheAppleEnds() throws Exception {
 		start(8);
 		quiet();
-		SnailApple snail = scene.layer2.snaiapple;
+		SnailApple snail = scene.layer2.snailapple;
 		hold(Keys.RIGHT, 120);
 		// Each shot at the snail's back sends it one step on, until its front reaches the apple.
 		for (int i = 0; i < 2000 && !snail.apple_isDie; i++) {

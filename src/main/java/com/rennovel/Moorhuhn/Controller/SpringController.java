@@ -46,11 +46,11 @@ public class SpringController {
 		season.bullet.update();
 		// apple_isEat is used up here. It is cleared after paying 150 once, otherwise the bonus
 		// would repeat every frame.
-		if(season.springSeason.layer2.snaiapple.apple_isEat)
+		if(season.springSeason.layer2.snailapple.apple_isEat)
 		{
 			score += 150;
-			season.listscore.addScore("+150",season.springSeason.layer2.snaiapple.apple.getX()+season.springSeason.layer2.snaiapple.apple.getWidth()/2,season.springSeason.layer2.snaiapple.apple.getY()+season.springSeason.layer2.snaiapple.apple.getHeight()/2);
-			season.springSeason.layer2.snaiapple.apple_isEat = false;
+			season.listscore.addScore("+150",season.springSeason.layer2.snailapple.apple.getX()+season.springSeason.layer2.snailapple.apple.getWidth()/2,season.springSeason.layer2.snailapple.apple.getY()+season.springSeason.layer2.snailapple.apple.getHeight()/2);
+			season.springSeason.layer2.snailapple.apple_isEat = false;
 		}
 	}
 	
@@ -232,7 +232,7 @@ public class SpringController {
 		if(season.springSeason.layer1.car.isVisible)
 		{
 			if(!season.springSeason.layer1.car.doorcar_isDie)
-				if(season.springSeason.layer1.car.checkCollise(season.heart.heart.getX() + season.heart.heart.getWidth()/2, season.heart.heart.getY() + season.heart.heart.getHeight()/2,season.springSeason.layer1.car.polygon2 ))
+				if(season.springSeason.layer1.car.checkCollision(season.heart.heart.getX() + season.heart.heart.getWidth()/2, season.heart.heart.getY() + season.heart.heart.getHeight()/2,season.springSeason.layer1.car.polygon2 ))
 				{
 					season.springSeason.layer1.car.doorcar_isDie = true;
 					score += 20;
@@ -250,10 +250,10 @@ public class SpringController {
 			// The crosshair hits only the car body when it is inside polygon1 and outside polygons
 			// 2, 3 and 4. That spawns particles with no score. Once the door is dead, a point in
 			// polygon2 falls through here and matches nothing.
-			if(season.springSeason.layer1.car.checkCollise(season.heart.heart.getX() + season.heart.heart.getWidth()/2, season.heart.heart.getY() + season.heart.heart.getHeight()/2,season.springSeason.layer1.car.polygon1 ))
-				if(!season.springSeason.layer1.car.checkCollise(season.heart.heart.getX() + season.heart.heart.getWidth()/2, season.heart.heart.getY() + season.heart.heart.getHeight()/2,season.springSeason.layer1.car.polygon2 ))
-					if(!season.springSeason.layer1.car.checkCollise(season.heart.heart.getX() + season.heart.heart.getWidth()/2, season.heart.heart.getY() + season.heart.heart.getHeight()/2,season.springSeason.layer1.car.polygon3 ))
-						if(!season.springSeason.layer1.car.checkCollise(season.heart.heart.getX() + season.heart.heart.getWidth()/2, season.heart.heart.getY() + season.heart.heart.getHeight()/2,season.springSeason.layer1.car.polygon4 ))
+			if(season.springSeason.layer1.car.checkCollision(season.heart.heart.getX() + season.heart.heart.getWidth()/2, season.heart.heart.getY() + season.heart.heart.getHeight()/2,season.springSeason.layer1.car.polygon1 ))
+				if(!season.springSeason.layer1.car.checkCollision(season.heart.heart.getX() + season.heart.heart.getWidth()/2, season.heart.heart.getY() + season.heart.heart.getHeight()/2,season.springSeason.layer1.car.polygon2 ))
+					if(!season.springSeason.layer1.car.checkCollision(season.heart.heart.getX() + season.heart.heart.getWidth()/2, season.heart.heart.getY() + season.heart.heart.getHeight()/2,season.springSeason.layer1.car.polygon3 ))
+						if(!season.springSeason.layer1.car.checkCollision(season.heart.heart.getX() + season.heart.heart.getWidth()/2, season.heart.heart.getY() + season.heart.heart.getHeight()/2,season.springSeason.layer1.car.polygon4 ))
 							{
 								season.springSeason.layer1.particleCar.setState(season.heart.heart.getX() + season.heart.heart.getWidth()/2,season.heart.heart.getY() + season.heart.heart.getHeight()/2);
 								return;
@@ -381,22 +381,22 @@ public class SpringController {
 		
 
 		
-		if(season.springSeason.layer2.snaiapple.isVisible)
+		if(season.springSeason.layer2.snailapple.isVisible)
 		{
-			if(!season.springSeason.layer2.snaiapple.snail_isDie)
+			if(!season.springSeason.layer2.snailapple.snail_isDie)
 			{
 				// rec1 wins over rec2. A hit there only sets the snail moving, with no penalty.
 				// Only a rec2 hit kills it and costs 25.
-				if(checkCollision(season.springSeason.layer2.snaiapple.recsnail1, season.heart.rec)) 
+				if(checkCollision(season.springSeason.layer2.snailapple.recsnail1, season.heart.rec)) 
 				{
-					season.springSeason.layer2.snaiapple.snail_isMove = true;
+					season.springSeason.layer2.snailapple.snail_isMove = true;
 					return;
 				}
 				else
 				{
-					if(checkCollision(season.springSeason.layer2.snaiapple.recsnail2, season.heart.rec))
+					if(checkCollision(season.springSeason.layer2.snailapple.recsnail2, season.heart.rec))
 					{
-						season.springSeason.layer2.snaiapple.snail_isDie = true;
+						season.springSeason.layer2.snailapple.snail_isDie = true;
 						if(score >=25) score -= 25;
 						else score = 0;
 						season.listscore.addScore("-25",season.heart.heart.getX() + season.heart.heart.getWidth()/2,season.heart.heart.getY() + season.heart.heart.getHeight()/2);
@@ -407,11 +407,11 @@ public class SpringController {
 			
 			// This branch does not return. A shot that hits the apple still goes on to the
 			// scarecrow, layer3 and layer4 checks, and can change the score a second time.
-			if(!season.springSeason.layer2.snaiapple.apple_isDie)
+			if(!season.springSeason.layer2.snailapple.apple_isDie)
 				{
-					if(checkCollision(season.springSeason.layer2.snaiapple.recapple, season.heart.rec))
+					if(checkCollision(season.springSeason.layer2.snailapple.recapple, season.heart.rec))
 					{
-						season.springSeason.layer2.snaiapple.apple_isDie = true;
+						season.springSeason.layer2.snailapple.apple_isDie = true;
 						if(score>=25) score -= 25;
 						else score = 0;
 						season.listscore.addScore("-25",season.heart.heart.getX() + season.heart.heart.getWidth()/2,season.heart.heart.getY() + season.heart.heart.getHeight()/2);

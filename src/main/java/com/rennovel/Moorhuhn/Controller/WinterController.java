@@ -668,17 +668,17 @@ public class WinterController {
 				}
 			}
 		}
-		if (season.winterSeason.layer2.escapsehuhn.isVisible
-				&& !season.winterSeason.layer2.escapsehuhn.isDie
+		if (season.winterSeason.layer2.escapehuhn.isVisible
+				&& !season.winterSeason.layer2.escapehuhn.isDie
 				&& (checkCollision(
-						season.winterSeason.layer2.escapsehuhn.rec1,
+						season.winterSeason.layer2.escapehuhn.rec1,
 						season.heart.rec) || checkCollision(
-						season.winterSeason.layer2.escapsehuhn.rec2,
+						season.winterSeason.layer2.escapehuhn.rec2,
 						season.heart.rec))) {
 			// The shot is always consumed. The chicken only dies and scores once every stone has
 			// been fired.
 			if (season.winterSeason.layer2.stone.checkFireAll()) {
-				season.winterSeason.layer2.escapsehuhn.isDie = true;
+				season.winterSeason.layer2.escapehuhn.isDie = true;
 				if (season.winterSeason.layer1.snow.isStart) {
 					if (season.level == 5) {
 						point = 252;

@@ -44,7 +44,7 @@ public class Balloon {
 	public class BalloonBase{
 		ShapeRenderer shap=Asset.shap;
 		private Animation<TextureRegion> balloonAnimation;
-		public Sprite ballon;
+		public Sprite balloon;
 		public Rectangle rec;
 		private int lr;
 		private int ud;
@@ -54,7 +54,7 @@ public class Balloon {
 		public boolean isDie;
 		public BalloonBase(Animation<TextureRegion> balloonAnimation){
 			this.balloonAnimation=balloonAnimation;
-			ballon=new Sprite(this.balloonAnimation.getKeyFrame(0));
+			balloon=new Sprite(this.balloonAnimation.getKeyFrame(0));
 			rec=new Rectangle();
 			setState();
 		}
@@ -65,15 +65,15 @@ public class Balloon {
 		private void setState(){
 			isDie=false;
 			lr=Asset.getRandom(1, 2);
-			ballon.setPosition(Asset.getRandom(0, 2300), 250);
+			balloon.setPosition(Asset.getRandom(0, 2300), 250);
 			speed=Asset.getRandom(25, 35);
 			ud=1;
 			maxHeight=Asset.getRandom(370, 390);
 			stateTime=0;
-			ballon.setRegion(balloonAnimation.getKeyFrame(stateTime));
+			balloon.setRegion(balloonAnimation.getKeyFrame(stateTime));
 			if(lr==1){
-				if(!ballon.isFlipX()){
-					ballon.flip(true,false);
+				if(!balloon.isFlipX()){
+					balloon.flip(true,false);
 				}
 			}
 		}
@@ -85,28 +85,28 @@ public class Balloon {
 			if(isDie==false){
 				if(lr==1){
 					if(ud==1){
-						if(ballon.getY()<maxHeight){
-							ballon.translate(speed*deltaTime, 10*deltaTime);
+						if(balloon.getY()<maxHeight){
+							balloon.translate(speed*deltaTime, 10*deltaTime);
 						}else{
 							ud=2;
 						}
 					}else if(ud==2){
-						if(ballon.getY()>330){
-							ballon.translate(speed*deltaTime, -10*deltaTime);
+						if(balloon.getY()>330){
+							balloon.translate(speed*deltaTime, -10*deltaTime);
 						}else{
 							ud=1;
 						}
 					}
 				}else if(lr==2){
 					if(ud==1){
-						if(ballon.getY()<maxHeight){
-							ballon.translate(-speed*deltaTime, 10*deltaTime);
+						if(balloon.getY()<maxHeight){
+							balloon.translate(-speed*deltaTime, 10*deltaTime);
 						}else{
 							ud=2;
 						}
 					}else if(ud==2){
-						if(ballon.getY()>330){
-							ballon.translate(-speed*deltaTime, -10*deltaTime);
+						if(balloon.getY()>330){
+							balloon.translate(-speed*deltaTime, -10*deltaTime);
 						}else{
 							ud=1;
 						}
@@ -114,24 +114,24 @@ public class Balloon {
 				}
 				// Hit box is inset 15 left and 35 bottom and is 30 narrower and 30 shorter than
 				// the sprite.
-				rec.set(ballon.getX()+15,ballon.getY()+35,ballon.getWidth()-30,ballon.getHeight()-30);
+				rec.set(balloon.getX()+15,balloon.getY()+35,balloon.getWidth()-30,balloon.getHeight()-30);
 				// Leaving -100..2500 on x respawns the balloon.
-				if(ballon.getX()< -100 || ballon.getX()>2500){
+				if(balloon.getX()< -100 || balloon.getX()>2500){
 					setState();
 				}
 			}else{
 				// Dead: plays the animation and drops 2 units per call, respawning once below
 				// -150.
 				stateTime+=Gdx.graphics.getDeltaTime();
-				ballon.setRegion(balloonAnimation.getKeyFrame(stateTime));
-				ballon.translateY(-2);
-				if(ballon.getY()< -150){
+				balloon.setRegion(balloonAnimation.getKeyFrame(stateTime));
+				balloon.translateY(-2);
+				if(balloon.getY()< -150){
 					setState();
 				}
 			}
 		}
 		public void render(SpriteBatch batch){
-			ballon.draw(batch);
+			balloon.draw(batch);
 		}
 	}
 }

@@ -89,7 +89,7 @@ public class SpringSeason {
 			
 			layer2.flower.setVisible(false);
 			layer2.scarecrow.setVisible(false);
-			layer2.snaiapple.setVisible(false);
+			layer2.snailapple.setVisible(false);
 			layer2.wind.setVisible(false);
 			
 			layer3.huhn_in_flower.setVisible(false);
@@ -100,7 +100,7 @@ public class SpringSeason {
 			
 			layer2.flower.setVisible(false);
 			layer2.scarecrow.setVisible(false);
-			layer2.snaiapple.setVisible(false);
+			layer2.snailapple.setVisible(false);
 			layer2.wind.setVisible(false);
 			
 			layer3.huhn_in_flower.setVisible(false);
@@ -111,7 +111,7 @@ public class SpringSeason {
 			
 			layer2.flower.setVisible(true);
 			layer2.scarecrow.setVisible(false);
-			layer2.snaiapple.setVisible(false);
+			layer2.snailapple.setVisible(false);
 			layer2.wind.setVisible(false);
 			
 			layer3.huhn_in_flower.setVisible(true);
@@ -122,7 +122,7 @@ public class SpringSeason {
 			
 			layer2.flower.setVisible(true);
 			layer2.scarecrow.setVisible(false);
-			layer2.snaiapple.setVisible(false);
+			layer2.snailapple.setVisible(false);
 			layer2.wind.setVisible(true);
 			
 			layer3.huhn_in_flower.setVisible(true);
@@ -133,7 +133,7 @@ public class SpringSeason {
 			
 			layer2.flower.setVisible(true);
 			layer2.scarecrow.setVisible(false);
-			layer2.snaiapple.setVisible(false);
+			layer2.snailapple.setVisible(false);
 			layer2.wind.setVisible(true);
 			
 			layer3.huhn_in_flower.setVisible(true);
@@ -144,7 +144,7 @@ public class SpringSeason {
 			
 			layer2.flower.setVisible(true);
 			layer2.scarecrow.setVisible(false);
-			layer2.snaiapple.setVisible(false);
+			layer2.snailapple.setVisible(false);
 			layer2.wind.setVisible(true);
 			
 			layer3.huhn_in_flower.setVisible(true);
@@ -155,7 +155,7 @@ public class SpringSeason {
 			
 			layer2.flower.setVisible(true);
 			layer2.scarecrow.setVisible(true);
-			layer2.snaiapple.setVisible(false);
+			layer2.snailapple.setVisible(false);
 			layer2.wind.setVisible(true);
 			
 			layer3.huhn_in_flower.setVisible(true);
@@ -166,7 +166,7 @@ public class SpringSeason {
 			
 			layer2.flower.setVisible(true);
 			layer2.scarecrow.setVisible(true);
-			layer2.snaiapple.setVisible(true);
+			layer2.snailapple.setVisible(true);
 			layer2.wind.setVisible(true);
 			
 			layer3.huhn_in_flower.setVisible(true);

@@ -20,16 +20,16 @@ import com.rennovel.Moorhuhn.until.Polygon;
  */
 public class Wind {
 	public Sprite windmill;
-	public Windmilwing windmillwing[];
+	public WindmillWing windmillwing[];
 	public int max;
 	public boolean isVisible;
 	public Wind(TextureRegion windMill, Animation windmillwingAnimation, Animation windmillwingDieAnimation ) {
 		windmill = new Sprite(windMill);
 		max = 4;
-		windmillwing = new Windmilwing[max];
+		windmillwing = new WindmillWing[max];
 		for(int i =0; i<max; ++i) {
 			// The wings start at 0, 90, 180 and 270 degrees.
-			windmillwing[i] = new Windmilwing(windmillwingAnimation, windmillwingDieAnimation, i*90);	
+			windmillwing[i] = new WindmillWing(windmillwingAnimation, windmillwingDieAnimation, i*90);	
 		}
 		isVisible = true;
 	}
@@ -68,7 +68,7 @@ public class Wind {
 	public void setVisible(boolean visible) {
 		this.isVisible = visible;
 	}
-	public class Windmilwing {
+	public class WindmillWing {
 		public Rectangle rec;
 		public Polygon polygon;
 		
@@ -79,7 +79,7 @@ public class Wind {
 		public boolean isDie;
 		private float xt, yt, w, h, r1, r2, a1, a2;
 		private float x1, y1, x2, y2, x3, y3, x4, y4;
-		public Windmilwing(Animation<TextureRegion> windmillwingAnimation, Animation<TextureRegion> windmillwingDieAnimation, float rot) {
+		public WindmillWing(Animation<TextureRegion> windmillwingAnimation, Animation<TextureRegion> windmillwingDieAnimation, float rot) {
 			this.windmillwingAnimation = windmillwingAnimation;
 			this.windmillwingDieAnimation = windmillwingDieAnimation;
 			windmillwing = new Sprite(windmillwingAnimation.getKeyFrame(stateTime));

@@ -77,7 +77,7 @@ public class WinterSeason {
             layer1.birdhouse.setVisible(false);
             layer2.boat.setVisible(false);
             layer2.deerstand.setVisible(false);
-            layer2.escapsehuhn.setVisible(false);
+            layer2.escapehuhn.setVisible(false);
             layer2.hank.setVisible(false);
             layer2.icicle.setVisible(false);
             layer2.pecker.setVisible(false);
@@ -90,7 +90,7 @@ public class WinterSeason {
             layer1.birdhouse.setVisible(false);
             layer2.boat.setVisible(false);
             layer2.deerstand.setVisible(false);
-            layer2.escapsehuhn.setVisible(false);
+            layer2.escapehuhn.setVisible(false);
             layer2.hank.setVisible(false);
             layer2.icicle.setVisible(true);
             layer2.pecker.setVisible(false);
@@ -103,7 +103,7 @@ public class WinterSeason {
             layer1.birdhouse.setVisible(false);
             layer2.boat.setVisible(false);
             layer2.deerstand.setVisible(true);
-            layer2.escapsehuhn.setVisible(false);
+            layer2.escapehuhn.setVisible(false);
             layer2.hank.setVisible(false);
             layer2.icicle.setVisible(true);
             layer2.pecker.setVisible(false);
@@ -116,7 +116,7 @@ public class WinterSeason {
             layer1.birdhouse.setVisible(false);
             layer2.boat.setVisible(true);
             layer2.deerstand.setVisible(true);
-            layer2.escapsehuhn.setVisible(false);
+            layer2.escapehuhn.setVisible(false);
             layer2.hank.setVisible(true);
             layer2.icicle.setVisible(true);
             layer2.pecker.setVisible(false);
@@ -129,7 +129,7 @@ public class WinterSeason {
             layer1.birdhouse.setVisible(false);
             layer2.boat.setVisible(true);
             layer2.deerstand.setVisible(true);
-            layer2.escapsehuhn.setVisible(false);
+            layer2.escapehuhn.setVisible(false);
             layer2.hank.setVisible(true);
             layer2.icicle.setVisible(true);
             layer2.pecker.setVisible(false);
@@ -142,7 +142,7 @@ public class WinterSeason {
             layer1.birdhouse.setVisible(true);
             layer2.boat.setVisible(true);
             layer2.deerstand.setVisible(true);
-            layer2.escapsehuhn.setVisible(false);
+            layer2.escapehuhn.setVisible(false);
             layer2.hank.setVisible(true);
             layer2.icicle.setVisible(true);
             layer2.pecker.setVisible(false);
@@ -155,7 +155,7 @@ public class WinterSeason {
             layer1.birdhouse.setVisible(true);
             layer2.boat.setVisible(true);
             layer2.deerstand.setVisible(true);
-            layer2.escapsehuhn.setVisible(true);
+            layer2.escapehuhn.setVisible(true);
             layer2.hank.setVisible(true);
             layer2.icicle.setVisible(true);
             layer2.pecker.setVisible(false);
@@ -168,7 +168,7 @@ public class WinterSeason {
             layer1.birdhouse.setVisible(true);
             layer2.boat.setVisible(true);
             layer2.deerstand.setVisible(true);
-            layer2.escapsehuhn.setVisible(true);
+            layer2.escapehuhn.setVisible(true);
             layer2.hank.setVisible(true);
             layer2.icicle.setVisible(true);
             layer2.pecker.setVisible(true);

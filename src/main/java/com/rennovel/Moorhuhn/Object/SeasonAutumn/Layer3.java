@@ -44,7 +44,7 @@ public class Layer3 extends LayerBase {
         zeppelin.fly.translateX(-k*DELTA);
         // Only the sprites follow the scroll; huhn1 is not shifted.
         for(int i=0;i<hotairballoon.max;i++)
-            hotairballoon.balloon[i].ballon.translateX(-k*DELTA);
+            hotairballoon.balloon[i].balloon.translateX(-k*DELTA);
     }
     @Override
     public void moveRight(float x, float DELTA) {
@@ -53,7 +53,7 @@ public class Layer3 extends LayerBase {
         alayer32.translateX(k*DELTA);
         zeppelin.fly.translateX(k*DELTA);
         for(int i=0;i<hotairballoon.max;i++)
-            hotairballoon.balloon[i].ballon.translateX(k*DELTA);
+            hotairballoon.balloon[i].balloon.translateX(k*DELTA);
     }
     @Override
     public void update(float DELTA,float cameraX) {

@@ -82,7 +82,7 @@ public class TipAutumn {
         balloon = new TipBase(Asset.getAsset().getAssetAutumn().tipballoon);
         boat = new TipBase(Asset.getAsset().getAssetAutumn().tipboat);
         clocktower = new TipBase(Asset.getAsset().getAssetAutumn().tipclocktower);
-        escapehuhn = new TipBase(Asset.getAsset().getAssetAutumn().tipescapsehuhn);
+        escapehuhn = new TipBase(Asset.getAsset().getAssetAutumn().tipescapehuhn);
         spider = new TipBase(Asset.getAsset().getAssetAutumn().tipspider);
         frog = new TipBase(Asset.getAsset().getAssetAutumn().tipfrog);
         scarecrow = new TipBase(Asset.getAsset().getAssetAutumn().tipscarecrow);

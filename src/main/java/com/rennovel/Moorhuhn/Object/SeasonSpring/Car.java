@@ -153,7 +153,7 @@ public class Car {
      * No offset is applied to the point, so x and y must already be in the car's local coordinates
      * to match the polygons.
      */
-    public boolean checkCollise(float x, float y, Polygon polygon) {
+    public boolean checkCollision(float x, float y, Polygon polygon) {
         if (polygon.contains(new Point(x, y))) {
             return true;
         }

@@ -22,7 +22,7 @@ public class Layer2 extends LayerBase {
     public Sprite layer22=new Sprite(Asset.getAsset().getAssetSpring().splayer22);
     public Sprite layer23=new Sprite(Asset.getAsset().getAssetSpring().splayer23);
     public Scarecrow scarecrow;
-    public SnailApple snaiapple;
+    public SnailApple snailapple;
     public Flower flower;
     public Huhn[] huhn3;
     public Wind wind;
@@ -31,7 +31,7 @@ public class Layer2 extends LayerBase {
     public Layer2(){
         scarecrow=new Scarecrow(Asset.getAsset().getAssetSpring().scarecrow,
                 Asset.getAsset().getAssetSpring().hatscarecrow);
-        snaiapple=new SnailApple(Asset.getAsset().getAssetSpring().snail,
+        snailapple=new SnailApple(Asset.getAsset().getAssetSpring().snail,
                 Asset.getAsset().getAssetSpring().snailDie,
                 Asset.getAsset().getAssetSpring().apple,
                 Asset.getAsset().getAssetSpring().appleDie);
@@ -138,7 +138,7 @@ public class Layer2 extends LayerBase {
             huhn3[i].move(delta,cameraX);
         }
         scarecrow.update();
-        snaiapple.update(delta);
+        snailapple.update(delta);
         flower.update();
         wind.update(delta);
     }
@@ -155,8 +155,8 @@ public class Layer2 extends LayerBase {
         layer23.setPosition(layer23.getX()-k*dt,layer23.getY());
         scarecrow.body.translateX(-k*dt);
         scarecrow.hat.translateX(-k*dt);
-        snaiapple.apple.translateX(-k*dt);
-        snaiapple.snail.translateX(-k*dt);
+        snailapple.apple.translateX(-k*dt);
+        snailapple.snail.translateX(-k*dt);
         for(int i=0;i<huhn3.length;i++){
             huhn3[i].huhnsprite.translateX(-k*dt);
         }
@@ -181,8 +181,8 @@ public class Layer2 extends LayerBase {
         layer23.setPosition(layer23.getX()+k*dt,layer23.getY());
         scarecrow.body.translateX(k*dt);
         scarecrow.hat.translateX(k*dt);
-        snaiapple.apple.translateX(k*dt);
-        snaiapple.snail.translateX(k*dt);
+        snailapple.apple.translateX(k*dt);
+        snailapple.snail.translateX(k*dt);
         for(int i=0;i<huhn3.length;i++){
             huhn3[i].huhnsprite.translateX(k*dt);
         }
@@ -204,7 +204,7 @@ public class Layer2 extends LayerBase {
         layer23.draw(batch);
         flower.render(batch);
         scarecrow.render(batch);
-        snaiapple.render(batch);
+        snailapple.render(batch);
         wind.render(batch);
         for(int i=0;i<huhn3.length;i++){
             huhn3[i].render(batch);

@@ -63,7 +63,7 @@ public class Layer4 extends LayerBase {
         layer41.translateX(-scrollOffset * dt);
         layer42.translateX(-scrollOffset * dt);
         for (int i = 0; i < balloon.max; i++) {
-            balloon.balloon[i].ballon.translateX(-scrollOffset * dt);
+            balloon.balloon[i].balloon.translateX(-scrollOffset * dt);
         }
         for (int i = 0; i < buoy.max; i++) {
             buoy.buoy[i].buoy.translateX(-scrollOffset * dt);
@@ -85,7 +85,7 @@ public class Layer4 extends LayerBase {
         layer41.translateX(scrollOffset * dt);
         layer42.translateX(scrollOffset * dt);
         for (int i = 0; i < balloon.max; i++) {
-            balloon.balloon[i].ballon.translateX(scrollOffset * dt);
+            balloon.balloon[i].balloon.translateX(scrollOffset * dt);
         }
         for (int i = 0; i < buoy.max; i++) {
             buoy.buoy[i].buoy.translateX(scrollOffset * dt);

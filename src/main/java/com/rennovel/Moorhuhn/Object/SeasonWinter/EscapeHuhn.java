@@ -11,7 +11,7 @@ public class EscapeHuhn {
 	public boolean isVisible;
 	public Rectangle rec1,rec2;
 	public EscapeHuhn() {
-		escapehuhn=new Sprite(Asset.getAsset().getAssetWinter().escapsehuhn);
+		escapehuhn=new Sprite(Asset.getAsset().getAssetWinter().escapehuhn);
 		escapehuhn.setPosition(1210, 260);
 		isVisible=true;
 		rec1=new Rectangle();

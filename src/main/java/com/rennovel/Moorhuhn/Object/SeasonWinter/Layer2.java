@@ -39,7 +39,7 @@ public class Layer2 extends LayerBase {
 
     public Ruin ruin;
 
-    public EscapeHuhn escapsehuhn;
+    public EscapeHuhn escapehuhn;
 
     public Spider spider;
 
@@ -99,7 +99,7 @@ public class Layer2 extends LayerBase {
 
         ruin = new Ruin();
 
-        escapsehuhn = new EscapeHuhn();
+        escapehuhn = new EscapeHuhn();
 
         spider = new Spider();
         // Hangs the spider from the tree. It is centred horizontally on the tree, with its top 40
@@ -150,7 +150,7 @@ public class Layer2 extends LayerBase {
 
         ruin.move(-parallaxShift * time);
 
-        escapsehuhn.move(-parallaxShift * time);
+        escapehuhn.move(-parallaxShift * time);
 
         spider.move(-parallaxShift * time);
     }
@@ -183,7 +183,7 @@ public class Layer2 extends LayerBase {
 
         ruin.move(parallaxShift * time);
 
-        escapsehuhn.move(parallaxShift * time);
+        escapehuhn.move(parallaxShift * time);
 
         spider.move(parallaxShift * time);
     }
@@ -217,7 +217,7 @@ public class Layer2 extends LayerBase {
 
         ruin.update();
 
-        escapsehuhn.update();
+        escapehuhn.update();
 
         // The ground polygons follow the moving backdrop, so they are rebuilt every frame.
         // The constructor builds them first, so a shot before the first update finds them.
@@ -241,7 +241,7 @@ public class Layer2 extends LayerBase {
         spider.render(batch);
         treenoel.draw(batch);
 
-        escapsehuhn.render(batch);
+        escapehuhn.render(batch);
 
         icicle.render(batch);
 

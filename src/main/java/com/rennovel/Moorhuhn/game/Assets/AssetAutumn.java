@@ -82,7 +82,7 @@ public class AssetAutumn {
 	public TextureRegion tipballoon;
 	public TextureRegion tipboat;
 	public TextureRegion tipclocktower;
-	public TextureRegion tipescapsehuhn;
+	public TextureRegion tipescapehuhn;
 	public TextureRegion tipfrog;
 	public TextureRegion tipscarecrow;
 	public TextureRegion tipspider;
@@ -165,7 +165,7 @@ public class AssetAutumn {
 		tipballoon = atlasAutumn.findRegion("tipballoon");
 		tipboat = atlasAutumn.findRegion("tipboat");
 		tipclocktower = atlasAutumn.findRegion("tipclocktower");
-		tipescapsehuhn = atlasAutumn.findRegion("tipescapsehuhn");
+		tipescapehuhn = atlasAutumn.findRegion("tipescapsehuhn");
 		tipfrog = atlasAutumn.findRegion("tipfrog");
 		tipscarecrow = atlasAutumn.findRegion("tipscarecrow");
 		tipspider = atlasAutumn.findRegion("tipspider");

@@ -15,7 +15,7 @@ public class AssetWinter {
     public TextureAtlas atlasWinter;
 
     public TextureRegion wlayer11, wlayer12, wlayer13, wlayer21, wlayer22, wlayer23, wlayer31, wlayer32, wlayer4, tree, column, columnleft, columnright, gravestone,
-            snow, ruin1, ruin2, ruin3, ruin4, ruin5, ruin6, ruin7, ruin8, ruin9, escapsehuhn, spider;
+            snow, ruin1, ruin2, ruin3, ruin4, ruin5, ruin6, ruin7, ruin8, ruin9, escapehuhn, spider;
 
     public TextureRegion tipruins, tipicicle, tipschneemann, tipboat, tipbirdhouse, tipstonehenge, tipsnow, tipspider, tipgravestone, tiphank, tippecker, tipstone;
 
@@ -64,7 +64,7 @@ public class AssetWinter {
         ruin8 = atlasWinter.findRegion("ruin8");
         ruin9 = atlasWinter.findRegion("ruin9");
 
-        escapsehuhn = atlasWinter.findRegion("escapse_huhn");
+        escapehuhn = atlasWinter.findRegion("escapse_huhn");
         spider = atlasWinter.findRegion("spider");
 
 
