@@ -75,7 +75,7 @@ public class AutumnController {
 		// The season layers scroll only when the camera helper reports check, using its current
 		// speedcamera.
 		if (cameraHelper.check) {
-			season.autumnSeason.HanlderInput(cameraHelper.speedcamera,deltaTime);
+			season.autumnSeason.handlerInput(cameraHelper.speedcamera,deltaTime);
 		}
 		// Space or either Ctrl key reloads.
 		if(Gdx.input.isKeyPressed(Keys.SPACE)  

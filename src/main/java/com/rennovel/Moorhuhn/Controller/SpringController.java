@@ -74,7 +74,7 @@ public class SpringController {
 		cameraHelper.CameraKeypressed(delta);
 		if(cameraHelper.check)
 		{
-			season.springSeason.HanlderInput(cameraHelper.speedcamera, delta);
+			season.springSeason.handlerInput(cameraHelper.speedcamera, delta);
 		}
 		// Space or either Ctrl key reloads at any time, whether or not the magazine is empty.
 		if(Gdx.input.isKeyPressed(Keys.SPACE)||Gdx.input.isKeyPressed(Keys.CONTROL_RIGHT) || Gdx.input.isKeyPressed(Keys.CONTROL_LEFT)) 

@@ -77,7 +77,7 @@ public class SummerController {
 		// Layers scroll only when the camera reports check, so they stay still at the map edges as
 		// the camera does.
 		if (cameraHelper.check) {
-			season.summerSeason.HanlderInput(cameraHelper.speedcamera, deltaTime);
+			season.summerSeason.handlerInput(cameraHelper.speedcamera, deltaTime);
 		}
 
 		// input reload bullet

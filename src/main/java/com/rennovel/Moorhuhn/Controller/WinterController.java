@@ -80,7 +80,7 @@ public class WinterController {
 	private void handlerInputKeyPressed(float deltaTimer) {
 		cameraHelper.CameraKeypressed(deltaTimer);
 		if (cameraHelper.check) {
-			season.winterSeason.HanlderInput(cameraHelper.speedcamera,
+			season.winterSeason.handlerInput(cameraHelper.speedcamera,
 					deltaTimer);
 		}
 

@@ -60,7 +60,7 @@ public class AutumnSeason {
 		layer3.moveRight(speed, deltaTime);
 		layer4.moveRight(speed, deltaTime);
 	}
-	public void HanlderInput(float speed, float deltaTime) {
+	public void handlerInput(float speed, float deltaTime) {
 		// LEFT wins when both keys are held; only one direction moves per call.
 		if (Gdx.input.isKeyPressed(Keys.LEFT)) {
 			moveLeft(speed,deltaTime);

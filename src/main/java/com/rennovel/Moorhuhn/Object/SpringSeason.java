@@ -71,7 +71,7 @@ public class SpringSeason {
 	/**
 	 * When both keys are held, LEFT wins and RIGHT is ignored for that call.
 	 */
-	public void HanlderInput(float speed, float deltaTime) {
+	public void handlerInput(float speed, float deltaTime) {
 		if (Gdx.input.isKeyPressed(Input.Keys.LEFT)) {
 			moveLeft(speed, deltaTime);
 		}else if (Gdx.input.isKeyPressed(Input.Keys.RIGHT)) {

@@ -78,7 +78,7 @@ public class SummerSeason {
 	/**
 	 * When both keys are held, LEFT wins and RIGHT is ignored for that call.
 	 */
-	public void HanlderInput(float speed, float deltaTime) {
+	public void handlerInput(float speed, float deltaTime) {
 		if(Gdx.input.isKeyPressed(Input.Keys.LEFT)) {
 			moveLeft(speed,deltaTime);
 		}

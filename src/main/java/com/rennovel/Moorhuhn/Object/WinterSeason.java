@@ -61,7 +61,7 @@ public class WinterSeason {
     /**
      * LEFT wins when both keys are held, so each call moves in at most one direction.
      */
-    public void HanlderInput(float x, float deltaTime) {
+    public void handlerInput(float x, float deltaTime) {
         if (Gdx.input.isKeyPressed(Input.Keys.LEFT))
             moveLeft(x, deltaTime);
         else if (Gdx.input.isKeyPressed(Input.Keys.RIGHT))
