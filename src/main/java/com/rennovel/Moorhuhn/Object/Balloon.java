@@ -42,7 +42,7 @@ public class Balloon {
 		return countFire==4;
 	}
 	public class BalloonBase{
-		ShapeRenderer shap=Asset.shap;
+		ShapeRenderer shapeRenderer=Asset.shapeRenderer;
 		private Animation<TextureRegion> balloonAnimation;
 		public Sprite balloon;
 		public Rectangle rec;

@@ -14,7 +14,7 @@ import com.rennovel.Moorhuhn.until.MoorhuhnGamePreferences;
  * A pop-up huhn that replays its animation in cycles lasting sleepTime.
  */
 public class BigHuhn {
-	ShapeRenderer shap=Asset.shap;
+	ShapeRenderer shapeRenderer=Asset.shapeRenderer;
 	private Animation<TextureRegion> bighuhnAnimation;
 	private Animation<TextureRegion> bighuhnDieAnimation;
 	public Sprite bighuhn;

@@ -35,7 +35,7 @@ public class Asset {
      * Built when the class is first used. ShapeRenderer needs a live GL context, so Asset must not
      * be touched before the application has started.
      */
-    public static ShapeRenderer shap = new ShapeRenderer();
+    public static ShapeRenderer shapeRenderer = new ShapeRenderer();
     public AssetFont assetFont;
     public static final String
             string_active = "Với việc nhắn tin kích hoạt game: \n- Bạn có thể tiếp tục tham gia chiến đấu với" +

@@ -17,7 +17,7 @@ import com.rennovel.Moorhuhn.until.Polygon;
  */
 public class Car {
 
-    ShapeRenderer shap;
+    ShapeRenderer shapeRenderer;
 
     public Sprite car;
     public Sprite door_car, cover_car;
@@ -35,7 +35,7 @@ public class Car {
      * 0), and the hit polygons use the same coordinate frame.
      */
     public Car (TextureRegion car, Animation door, Animation cover) {
-        shap = Asset.shap;
+        shapeRenderer = Asset.shapeRenderer;
         this.car = new Sprite(car);
         this.doorcarAnimation = door;
         this.covercarAnimation = cover;

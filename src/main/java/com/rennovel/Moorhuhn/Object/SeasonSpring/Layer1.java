@@ -18,7 +18,7 @@ import com.rennovel.Moorhuhn.until.Polygon;
  */
 public class Layer1 extends LayerBase {
 
-    ShapeRenderer shap;
+    ShapeRenderer shapeRenderer;
 
     public Sprite layer11, layer12, layer13;
     public Sprite tree1, tree2;
@@ -33,7 +33,7 @@ public class Layer1 extends LayerBase {
     public ParticleCar particleCar;
 
     public Layer1() {
-        shap = Asset.shap;
+        shapeRenderer = Asset.shapeRenderer;
         Asset.getAsset();
         layer11 = new Sprite(Asset.getAsset().getAssetSpring().splayer11);
         layer12 = new Sprite(Asset.getAsset().getAssetSpring().splayer12);

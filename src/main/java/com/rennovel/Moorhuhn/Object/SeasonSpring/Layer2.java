@@ -16,7 +16,7 @@ import com.rennovel.Moorhuhn.until.Polygon;
  * scrolls.
  */
 public class Layer2 extends LayerBase {
-    ShapeRenderer shap=Asset.shap;
+    ShapeRenderer shapeRenderer=Asset.shapeRenderer;
     public Polygon polygon;
     public Sprite layer21=new Sprite(Asset.getAsset().getAssetSpring().splayer21);
     public Sprite layer22=new Sprite(Asset.getAsset().getAssetSpring().splayer22);

@@ -16,7 +16,7 @@ import com.rennovel.Moorhuhn.until.Polygon;
  * Spring layer with two trees, falling particles, six chickens and the chicken in the flower.
  */
 public class Layer3 extends LayerBase {
-    ShapeRenderer shap=Asset.shap;
+    ShapeRenderer shapeRenderer=Asset.shapeRenderer;
     public Polygon polygon;
     public Huhn[] huhn2;
     public BigHuhn huhn_in_flower;

@@ -17,7 +17,7 @@ public class SignPost {
     private Animation<TextureRegion> signpost;
     public boolean lr;
     public Rectangle rec1,rec2,rec3,rec4;
-    ShapeRenderer shap=Asset.shap;
+    ShapeRenderer shapeRenderer=Asset.shapeRenderer;
     public SignPost(Animation<TextureRegion> animation){
         this.signpost = animation;
         sign_post = new Sprite(signpost.getKeyFrame(0));
@@ -46,13 +46,13 @@ public class SignPost {
     public void drawRect(SpriteBatch batch){
         // This uses the batch's projection so the filled rectangles line up with the drawn
         // sprites.
-        shap.setProjectionMatrix(batch.getProjectionMatrix());
-        shap.begin(ShapeRenderer.ShapeType.Filled);
-        shap.setColor(Color.BLUE);
-        shap.rect(rec1.getX(),rec1.getY(),rec1.getWidth(),rec1.getHeight());
-        shap.rect(rec2.getX(),rec2.getY(),rec2.getWidth(),rec2.getHeight());
-        shap.rect(rec3.getX(),rec3.getY(),rec3.getWidth(),rec3.getHeight());
-        shap.rect(rec4.getX(),rec4.getY(),rec4.getWidth(),rec4.getHeight());
-        shap.end();
+        shapeRenderer.setProjectionMatrix(batch.getProjectionMatrix());
+        shapeRenderer.begin(ShapeRenderer.ShapeType.Filled);
+        shapeRenderer.setColor(Color.BLUE);
+        shapeRenderer.rect(rec1.getX(),rec1.getY(),rec1.getWidth(),rec1.getHeight());
+        shapeRenderer.rect(rec2.getX(),rec2.getY(),rec2.getWidth(),rec2.getHeight());
+        shapeRenderer.rect(rec3.getX(),rec3.getY(),rec3.getWidth(),rec3.getHeight());
+        shapeRenderer.rect(rec4.getX(),rec4.getY(),rec4.getWidth(),rec4.getHeight());
+        shapeRenderer.end();
     }
 }

@@ -13,7 +13,7 @@ import com.rennovel.Moorhuhn.until.Polygon;
 
 public class Layer3 extends LayerBase {
 
-    ShapeRenderer shap = Asset.shap;
+    ShapeRenderer shapeRenderer = Asset.shapeRenderer;
     public Sprite layer31;
     public Sprite layer32;
     public Sprite layer33;
