@@ -46,26 +46,26 @@ public class WinterSeason {
         layer2.render(spriteBatch);
         layer1.render(spriteBatch);
     }
-    public void moveLeft(float x, float deltaTime) {
-        layer1.moveLeft(x, deltaTime);
-        layer2.moveLeft(x, deltaTime);
-        layer3.moveLeft(x, deltaTime);
-        layer4.moveLeft(x, deltaTime);
+    public void moveLeft(float speed, float deltaTime) {
+        layer1.moveLeft(speed, deltaTime);
+        layer2.moveLeft(speed, deltaTime);
+        layer3.moveLeft(speed, deltaTime);
+        layer4.moveLeft(speed, deltaTime);
     }
-    public void moveRight(float x, float deltaTime) {
-        layer1.moveRight(x, deltaTime);
-        layer2.moveRight(x, deltaTime);
-        layer3.moveRight(x, deltaTime);
-        layer4.moveRight(x, deltaTime);
+    public void moveRight(float speed, float deltaTime) {
+        layer1.moveRight(speed, deltaTime);
+        layer2.moveRight(speed, deltaTime);
+        layer3.moveRight(speed, deltaTime);
+        layer4.moveRight(speed, deltaTime);
     }
     /**
      * LEFT wins when both keys are held, so each call moves in at most one direction.
      */
-    public void handlerInput(float x, float deltaTime) {
+    public void handlerInput(float speed, float deltaTime) {
         if (Gdx.input.isKeyPressed(Input.Keys.LEFT))
-            moveLeft(x, deltaTime);
+            moveLeft(speed, deltaTime);
         else if (Gdx.input.isKeyPressed(Input.Keys.RIGHT))
-            moveRight(x, deltaTime);
+            moveRight(speed, deltaTime);
     }
     // Higher levels show more of the scenery targets.
     private void setLevel(int level) {

@@ -32,12 +32,12 @@ public class Layer1 extends LayerBase{
 	}
 
 	@Override
-	public void moveRight(float delta, float speed) {
+	public void moveRight(float speed, float dt) {
 		
 	}
 
 	@Override
-	public void moveLeft(float delta, float speed) {
+	public void moveLeft(float speed, float dt) {
 	
 	}
 
