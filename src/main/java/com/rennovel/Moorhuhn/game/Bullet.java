@@ -107,8 +107,8 @@ public class Bullet {
 		public Sprite bullet;
 		public boolean isFire;
 		
-		public BulletBase(Animation<TextureRegion> tbt){
-			bulletAnimation = tbt;
+		public BulletBase(Animation<TextureRegion> animation){
+			bulletAnimation = animation;
 			bullet= new Sprite(bulletAnimation.getKeyFrame(0));
 			pos= new Vector2();
 			
@@ -137,8 +137,8 @@ public class Bullet {
 			bullet.draw(batch);
 		}
 		
-		public void setBullet(Animation<TextureRegion> tbt){
-			bulletAnimation = tbt;
+		public void setBullet(Animation<TextureRegion> animation){
+			bulletAnimation = animation;
 			bullet.setRegion(bulletAnimation.getKeyFrame(stateTime));
 		}
 	}
